@@ -1,0 +1,42 @@
+package app.pdf;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import com.zallazo.pdfpassword.activity.MainActivity;
+import com.zallazo.pdfpassword.activity.ResultActivity;
+
+public final class ResultNavigationClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final androidx.appcompat.app.b_2 dialog;
+    public final String status;
+
+    public ResultNavigationClickListener(MainActivity activity, androidx.appcompat.app.b_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+        // status is always "Important" here.
+        this.status = "Important";
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // On every click the dialog is cancelled and onDialogClosed is called, whatever the
+        // status.
+        dialog.cancel();
+        if (status.equalsIgnoreCase("success")) {
+            Intent intent;
+            // From API 33 ResultActivity opens without a permission check; below it, only when
+            // checkPermission returns true.
+            if (Build.VERSION.SDK_INT >= 33) {
+                intent = new Intent(activity, ResultActivity.class);
+                activity.startActivity(intent);
+            } else if (activity.appHelper.checkPermission()) {
+                intent = new Intent(activity, ResultActivity.class);
+                activity.startActivity(intent);
+            }
+        }
+        activity.onDialogClosed();
+    }
+}
