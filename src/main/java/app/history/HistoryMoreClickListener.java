@@ -37,7 +37,7 @@ public final class HistoryMoreClickListener implements View.OnClickListener {
             HistoryMenu menu = new HistoryMenu(activity, item, anchorView, activity);
             PopupMenu popupMenu = new PopupMenu(activity, anchorView);
             popupMenu.getMenuInflater().inflate(R.menu.menu_more_history, popupMenu.getMenu());
-            popupMenu.setOnMenuItemClickListener(menu.new MenuItemClickListener());
+            popupMenu.setOnMenuItemClickListener(menu.new MenuClickListener());
             popupMenu.show();
         }
     }

@@ -19,8 +19,8 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
         if (result.l == -1) {
             // The picked uri is stored on the activity before loading starts; results other than
             // OK are ignored.
-            Uri uri = activity.selectedUri = result.m.getData();
-            new PdfLoadTask(activity, uri).execute(new Void[0]);
+            Uri uri = activity.selectedPdfUri = result.m.getData();
+            new LoadFileInfoTask(activity, uri).execute(new Void[0]);
         }
     }
 }

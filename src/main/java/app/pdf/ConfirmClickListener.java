@@ -19,6 +19,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
         // Closes the dialog and then notifies the activity, the same order
         // ResultNavigationClickListener uses.
         dialog.cancel();
-        activity.onDialogClosed();
+        activity.resetSelectedPdfView();
     }
 }

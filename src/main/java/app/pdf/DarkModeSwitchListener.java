@@ -19,7 +19,7 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SharedPreferences.Editor editor = activity.appPreferences.editor;
+        SharedPreferences.Editor editor = activity.settingsStore.editor;
         editor.putBoolean("is_dark_mode", isChecked);
         // commit writes synchronously, so the read below already sees the new value.
         editor.commit();
@@ -27,15 +27,15 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
         String text;
         // When the stored value is false night mode 1 is set and the label reads "Dark Mode";
         // otherwise mode 2 and "Light Mode".
-        if (!activity.appPreferences.prefs.getBoolean("is_dark_mode", true)) {
+        if (!activity.settingsStore.prefs.getBoolean("is_dark_mode", true)) {
             NightModeManager.setNightMode(1);
-            activity.themeIcon.setImageResource(R.drawable.dark_mode);
-            view = activity.themeText;
+            activity.darkModeIcon.setImageResource(R.drawable.dark_mode);
+            view = activity.darkModeText;
             text = "Dark Mode";
         } else {
             NightModeManager.setNightMode(2);
-            activity.themeIcon.setImageResource(R.drawable.light_mode);
-            view = activity.themeText;
+            activity.darkModeIcon.setImageResource(R.drawable.light_mode);
+            view = activity.darkModeText;
             text = "Light Mode";
         }
         view.setText(text);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.zallazo.pdfpassword.R;
 import com.zallazo.pdfpassword.activity.MainActivity;
 
@@ -59,7 +60,7 @@ public final class LoadFileInfoTask extends AsyncTask<Void, Void, byte[]> {
         try {
             // An IOException here is handled as protected, so a file that cannot be checked gets
             // the warning and never reaches the proceed step.
-            isPasswordProtected = v6.a_2.c(fileBytes).b();
+            isPasswordProtected = PDDocument.load(fileBytes).isEncrypted();
         } catch (IOException e) {
             e.printStackTrace();
             isPasswordProtected = true;
@@ -126,20 +127,20 @@ public final class LoadFileInfoTask extends AsyncTask<Void, Void, byte[]> {
             // Times under a minute read as the minute, and times older than a week show a date
             // instead of a relative phrase.
             activity.selectedPdfTimestampText.setText(DateUtils.getRelativeDateTimeString(
-                    activity.storagePermissionHelper.context, lastModified,
+                    activity.storagePermissionHelper.activity, lastModified,
                     DateUtils.MINUTE_IN_MILLIS, DateUtils.WEEK_IN_MILLIS, 0).toString());
             activity.selectedPdfSizeText.setVisibility(View.GONE);
         }
         // Runs on both branches, so the wait dialog shown in onPreExecute always closes.
-        activity.exitDialogHelper.dialog.dismiss();
+        activity.exitDialogHelper.progressDialog.dismiss();
     }
 
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        activity.exitDialogHelper.dialog.setMessage("Please wait...");
-        activity.exitDialogHelper.dialog.setCancelable(false);
-        activity.exitDialogHelper.dialog.show();
+        activity.exitDialogHelper.progressDialog.setMessage("Please wait...");
+        activity.exitDialogHelper.progressDialog.setCancelable(false);
+        activity.exitDialogHelper.progressDialog.show();
     }
 
     /**

@@ -14,7 +14,9 @@ import android.view.View;
 
 import app.history.menu.ProgressDialogHelper;
 
-import com.google.android.gms.internal.ads.e80;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import com.zallazo.pdfpassword.R;
 import com.zallazo.pdfpassword.activity.AddPasswordActivity;
 
@@ -24,9 +26,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.security.Security;
 
-import crypto.CryptoProvider;
-import document.PdfWriter;
-import encryption.PdfEncryptionParams;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 /**
  * Encrypts the PDF at activity.pdfUri with the given passwords and saves it as fileName plus
@@ -56,12 +56,12 @@ public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
         View view = ((LayoutInflater) context.getSystemService("layout_inflater"))
                 .inflate(R.layout.dialog_loader_layout, null);
         builder.a.o = view;
-        helper.dialog = builder.a();
+        helper.alertDialog = builder.a();
         // Not cancelable, so the loader stays up until onPostExecute dismisses it.
-        helper.dialog.setCancelable(false);
+        helper.alertDialog.setCancelable(false);
         // A transparent window background leaves only the inflated loader layout visible.
-        helper.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        helper.dialog.show();
+        helper.alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        helper.alertDialog.show();
     }
 
     @Override
@@ -81,23 +81,23 @@ public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
                 // encryption.
                 Uri uri = activity.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
                 try {
-                    PdfWriter document = PdfWriter.load(activity.appHelper.openInputStream(activity.pdfUri));
-                    e80 permissions = new e80();
-                    if (!permissions.m) {
-                        permissions.b(3, false);
+                    PDDocument document = PDDocument.load(activity.pdfTool.openInputStream(activity.pdfUri));
+                    AccessPermission permissions = new AccessPermission();
+                    if (!permissions.isReadOnly()) {
+                        permissions.setCanPrint(false);
                     }
-                    PdfEncryptionParams policy = new PdfEncryptionParams(userPassword, ownerPassword, permissions);
-                    policy.prepare();
-                    policy.permissions = permissions;
+                    StandardProtectionPolicy policy = new StandardProtectionPolicy(userPassword, ownerPassword, permissions);
+                    policy.setEncryptionKeyLength(128);
+                    policy.setPermissions(permissions);
                     // Security.addProvider returns -1 and changes nothing when a provider of the
                     // same name is already installed, so repeat runs do not stack providers.
-                    Security.addProvider(new CryptoProvider());
+                    Security.addProvider(new BouncyCastleProvider());
                     document.protect(policy);
                     document.save(activity.getContentResolver().openOutputStream(uri));
                     document.close();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    activity.showResultDialog("Something went wrong", "Important");
+                    activity.runOnUiThread(() -> activity.showResultDialog("Something went wrong", "Important"));
                 }
             }
         } else {
@@ -106,22 +106,22 @@ public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
             File documentsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
             String path = new File(documentsDir, "PdfPassword").getPath() + "/" + fileName + ".pdf";
             try {
-                PdfWriter document = PdfWriter.load(activity.appHelper.openInputStream(activity.pdfUri));
-                e80 permissions = new e80();
-                if (!permissions.m) {
-                    permissions.b(3, false);
+                PDDocument document = PDDocument.load(activity.pdfTool.openInputStream(activity.pdfUri));
+                AccessPermission permissions = new AccessPermission();
+                if (!permissions.isReadOnly()) {
+                    permissions.setCanPrint(false);
                 }
-                PdfEncryptionParams policy = new PdfEncryptionParams(userPassword, ownerPassword, permissions);
-                policy.prepare();
-                policy.permissions = permissions;
-                Security.addProvider(new CryptoProvider());
+                StandardProtectionPolicy policy = new StandardProtectionPolicy(userPassword, ownerPassword, permissions);
+                policy.setEncryptionKeyLength(128);
+                policy.setPermissions(permissions);
+                Security.addProvider(new BouncyCastleProvider());
                 document.protect(policy);
                 File file = new File(path);
                 document.save(new BufferedOutputStream(new FileOutputStream(file)));
                 document.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                activity.showResultDialog("Something went wrong", "Important");
+                activity.runOnUiThread(() -> activity.showResultDialog("Something went wrong", "Important"));
             }
         }
         return null;
@@ -131,7 +131,7 @@ public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
     public void onPostExecute(Void result) {
         super.onPostExecute(result);
         // Dismisses the loader dialog that onPreExecute stored on the helper.
-        activity.fileTool.dialog.dismiss();
+        activity.fileTool.alertDialog.dismiss();
         activity.showResultDialog("Password PDF created Successfully.", "Success");
     }
 }

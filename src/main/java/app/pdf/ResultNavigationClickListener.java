@@ -22,21 +22,21 @@ public final class ResultNavigationClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        // On every click the dialog is cancelled and onDialogClosed is called, whatever the
+        // On every click the dialog is cancelled and resetSelectedPdfView is called, whatever the
         // status.
         dialog.cancel();
         if (status.equalsIgnoreCase("success")) {
             Intent intent;
             // From API 33 ResultActivity opens without a permission check; below it, only when
-            // checkPermission returns true.
+            // checkStoragePermission returns true.
             if (Build.VERSION.SDK_INT >= 33) {
                 intent = new Intent(activity, ResultActivity.class);
                 activity.startActivity(intent);
-            } else if (activity.appHelper.checkPermission()) {
+            } else if (activity.appHelper.checkStoragePermission()) {
                 intent = new Intent(activity, ResultActivity.class);
                 activity.startActivity(intent);
             }
         }
-        activity.onDialogClosed();
+        activity.resetSelectedPdfView();
     }
 }

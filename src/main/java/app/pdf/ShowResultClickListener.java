@@ -26,12 +26,12 @@ public final class ShowResultClickListener implements View.OnClickListener {
         dialog.cancel();
         if (status.equalsIgnoreCase("success")) {
             Intent intent;
-            // From API 33 no permission check is made; below it nothing opens when checkPermission
-            // returns false.
+            // From API 33 no permission check is made; below it nothing opens when
+            // checkStoragePermission returns false.
             if (Build.VERSION.SDK_INT >= 33) {
                 intent = new Intent(activity, ResultActivity.class);
             } else {
-                if (!activity.appHelper.checkPermission()) {
+                if (!activity.pdfTool.checkStoragePermission()) {
                     return;
                 }
                 intent = new Intent(activity, ResultActivity.class);

@@ -20,6 +20,6 @@ public final class DeleteCancelClickListener implements View.OnClickListener {
         // The dialog is cancelled before the activity callback runs.
         this.dialog.cancel();
         // The constructor only accepts a MainActivityCallbackAdapter, so this cast always holds.
-        MainActivity.onDialogButtonClicked(((MainActivityCallbackAdapter) this.item).activity);
+        MainActivity.callSuperBackPressed(((MainActivityCallbackAdapter) this.item).activity);
     }
 }

@@ -1,8 +1,13 @@
 package app.history.menu;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.util.Log;
 
 import com.karumi.dexter.Dexter;
 import com.zallazo.pdfpassword.R;
@@ -36,6 +41,79 @@ public final class PermissionHelper {
         // Below API 33 this returns granted as it stands once check() returns. Only the listener
         // updates that value.
         return this.granted;
+    }
+    /**
+     * Turns a document, content or file Uri into a filesystem path, or null when it cannot be
+     * resolved.
+     */
+    public final String getFilePath(Uri uri) {
+        String filePath;
+        // Each branch below turns the uri into a filesystem path; a branch that cannot
+        // resolve it sets filePath to null.
+        if (DocumentsContract.isDocumentUri(activity, uri)) {
+            if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
+                final String docId = DocumentsContract.getDocumentId(uri);
+                // The part before the colon names the volume and the rest is the path on
+                // it, so "primary:Download/a.pdf" becomes the external storage directory
+                // plus "/Download/a.pdf".
+                final String[] split = docId.split(":");
+                final String type = split[0];
+                Log.e("TAG", "isExternalStorageDocument " + type);
+                if ("primary".equalsIgnoreCase(type)) {
+                    filePath = Environment.getExternalStorageDirectory() + "/" + split[1];
+                } else {
+                    // Non-primary volumes (e.g., SD cards or USB drives) are not resolved
+                    filePath = null;
+                }
+            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+                final String id_ = DocumentsContract.getDocumentId(uri);
+                // The document id is parsed as a long; Long.valueOf throws
+                // NumberFormatException if it is not numeric.
+                uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id_));
+                filePath = UriPaths.getFilePathFromUri(activity, uri, null, null);
+            } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
+                final String docId = DocumentsContract.getDocumentId(uri);
+                final String[] split = docId.split(":");
+                final String type = split[0];
+                // Stays null for any type other than image, video or audio.
+                Uri contentUri = null;
+                Log.e("TAG", "isMediaDocument " + type);
+                if ("image".equals(type)) {
+                    contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                } else if ("video".equals(type)) {
+                    contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                } else if ("audio".equals(type)) {
+                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
+                final String selection = "_id=?";
+                // split[1] is the row id after the colon, matched against "_id=?".
+                final String[] selectionArgs = new String[]{
+                        split[1]
+                };
+                filePath = UriPaths.getFilePathFromUri(activity, contentUri, selection, selectionArgs);
+            } else {
+                filePath = null;
+            }
+        } // MediaStore (and general)
+        else if ("content".equalsIgnoreCase(uri.getScheme())) {
+            Log.e("TAG", "content " + uri.getScheme());
+            if ("com.google.android.apps.photos.content".equals(uri.getAuthority())) {
+                // For this authority the last path segment is taken as the path.
+                filePath = uri.getLastPathSegment();
+            } else {
+                filePath = UriPaths.getFilePathFromUri(activity, uri, null, null);
+            }
+        } else if ("file".equalsIgnoreCase(uri.getScheme())) {
+            Log.e("TAG", "file " + uri.getScheme());
+            filePath = uri.getPath();
+        } else {
+            filePath = null;
+        }
+        return filePath;
+    }
+
+    public final InputStream openInputStream(Uri uri) throws IOException {
+        return activity.getContentResolver().openInputStream(uri);
     }
     /**
      * Reads the whole stream into memory in 1024-byte chunks. Returns null when an IOException

@@ -1,13 +1,12 @@
 package app.history.menu;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.zallazo.pdfpassword.activity.SelectPdfActivity;
-
 public final class UriPaths {
 
-    public static String getFilePathFromUri(SelectPdfActivity activity, Uri uri, String str, String[] strArr) {
+    public static String getFilePathFromUri(Activity activity, Uri uri, String str, String[] strArr) {
         // Only the "_data" column is queried. The method returns null when the provider gives no
         // cursor or no rows.
         String str2 = "_data";

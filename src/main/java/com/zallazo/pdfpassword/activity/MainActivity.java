@@ -47,8 +47,7 @@ import app.pdf.PrivacyPolicyClickListener;
 import app.pdf.RateAppClickListener;
 import app.pdf.ShareAppClickListener;
 
-import app.history.menu.AppHelper;
-import app.history.menu.ConfirmClickListener;
+import app.history.menu.DeleteCancelClickListener;
 import app.history.menu.PermissionHelper;
 import app.history.menu.PrefsStore;
 import app.history.menu.ProgressDialogHelper;
@@ -80,7 +79,7 @@ public class MainActivity extends i_2 implements View.OnClickListener {
     public PrefsStore settingsStore;
 
     public AdView adView;
-    public AppHelper appHelper;
+    public PermissionHelper appHelper;
     public ProgressDialogHelper exitDialogHelper;
     public TextView darkModeText;
     public ImageView darkModeIcon;
@@ -89,7 +88,7 @@ public class MainActivity extends i_2 implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        appHelper = new AppHelper(this);
+        appHelper = new PermissionHelper(this);
         exitDialogHelper = new ProgressDialogHelper(this);
 
         settingsStore = new PrefsStore(this);
@@ -384,7 +383,7 @@ public class MainActivity extends i_2 implements View.OnClickListener {
             // close it.
             dialog.setCancelable(false);
             cancelButton.setOnClickListener(new ActionClickListener(1, dialog));
-            okButton.setOnClickListener(new ConfirmClickListener(dialog, exitCallback));
+            okButton.setOnClickListener(new DeleteCancelClickListener(dialog, exitCallback));
             dialog.show();
         }
     }

@@ -25,12 +25,12 @@ import app.pdf.ReturnToMainClickListener;
 import app.history.RecentListAdapter;
 import app.history.menu.HistoryMenu;
 import app.history.menu.PermissionHelper;
-import app.history.model.HistoryEntry;
+import app.model.HistoryEntry;
 
 /**
  * Lists PDFs saved in Documents/PdfPassword and lets the user select several for deletion.
  */
-public class ResultActivity extends i_2 implements RecentListAdapter.RecentListHost, HistoryMenu.Callback {
+public class ResultActivity extends i_2 implements RecentListAdapter.RecentListHost, HistoryMenu.ActionHost {
     public RecyclerView resultRecyclerView;
     public ArrayList resultItems;
     public RecentListAdapter resultAdapter;

@@ -29,7 +29,7 @@ import app.pdf.SelectPdfTask;
 import app.pdf.CloseClickListener;
 
 import app.history.SelectPdfAdapter;
-import app.history.menu.AppHelper;
+import app.history.SelectPdfFilter;
 import app.history.menu.PermissionHelper;
 
 /**
@@ -40,7 +40,7 @@ public class SelectPdfActivity extends i_2 implements SelectPdfAdapter.SelectPdf
     public RecyclerView pdfRecyclerView;
     public ArrayList pdfItems;
     public SelectPdfAdapter pdfAdapter;
-    public AppHelper pageHelper;
+    public PermissionHelper pageHelper;
     public PermissionHelper storageHelper;
     public TextView noPdfFoundText;
     public TextView fromFileButton;
@@ -55,7 +55,7 @@ public class SelectPdfActivity extends i_2 implements SelectPdfAdapter.SelectPdf
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_pdf);
         storageHelper = new PermissionHelper(this);
-        pageHelper = new AppHelper(this);
+        pageHelper = new PermissionHelper(this);
         TextView textView = findViewById(R.id.toolbar_app_title_text_view);
         textView.setText("Select PDF");
         backIcon = findViewById(R.id.tool_bar_navigation_icon_image_view);
@@ -96,7 +96,7 @@ public class SelectPdfActivity extends i_2 implements SelectPdfAdapter.SelectPdf
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 // Filtering runs on every keystroke with the full current text, using a new filter
                 // each time.
-                new SelectPdfAdapter.SelectPdfFilter(pdfAdapter).filter(charSequence);
+                new SelectPdfFilter(pdfAdapter).filter(charSequence);
             }
         });
         // The list is emptied before the task fills it, so items never stack up from an earlier

@@ -1,0 +1,63 @@
+package com.zallazo.pdfpassword.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Looper;
+
+import f.k_2;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+    /** Records the night mode in force when the welcome layout is set. */
+    public static class Probe extends WelcomeActivity {
+        int modeAtLayout;
+
+        @Override
+        public void setContentView(int layoutResID) {
+            modeAtLayout = k_2.nightMode;
+            super.setContentView(layoutResID);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        k_2.v(-1);
+    }
+
+    @Test
+    public void nightModeFollowsTheSavedChoiceBeforeTheLayout() {
+        assertEquals(2, Robolectric.buildActivity(Probe.class).setup().get().modeAtLayout);
+        RuntimeEnvironment.getApplication().getSharedPreferences("pdf-password-app", 0).edit()
+                .putBoolean("is_dark_mode", false).commit();
+        assertEquals(1, Robolectric.buildActivity(Probe.class).setup().get().modeAtLayout);
+    }
+
+    @Test
+    public void splashHidesTheBarThenStartsMainAndFinishes() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertFalse(welcome.getActionBar().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
+        assertNull(shadowOf(welcome).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, main.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX's ActivityResultLauncher: starts an input for a result.
+package androidx.activity.result;
+
+public interface ActivityResultLauncher<I> {
+    void launch(I input);
+}

@@ -1,0 +1,83 @@
+// Stand-in for AndroidX's DrawerLayout: its content plus drawers (children with a horizontal
+// layout_gravity), hidden while closed and shown over the content while open.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.List;
+
+public class DrawerLayout extends FrameLayout {
+    public interface DrawerListener {
+        void onDrawerOpened(View drawer);
+
+        void onDrawerClosed(View drawer);
+    }
+
+    public List<DrawerListener> E;
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (side(getChildAt(i)) != 0) {
+                getChildAt(i).setVisibility(GONE);
+            }
+        }
+    }
+
+    private int side(View child) {
+        int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
+        return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+    }
+
+    /** The drawer on that side, or null. */
+    public View e(int gravity) {
+        int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (side(getChildAt(i)) == wanted) {
+                return getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    public static boolean n(View drawer) {
+        return drawer.getVisibility() == VISIBLE;
+    }
+
+    /** Opens the start drawer. */
+    public void r() {
+        View drawer = e(Gravity.START);
+        if (drawer != null && !n(drawer)) {
+            drawer.setVisibility(VISIBLE);
+            if (E != null) {
+                for (DrawerListener listener : E) {
+                    listener.onDrawerOpened(drawer);
+                }
+            }
+        }
+    }
+
+    /** Closes every open drawer. */
+    public void c() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View drawer = getChildAt(i);
+            if (side(drawer) != 0 && n(drawer)) {
+                drawer.setVisibility(GONE);
+                if (E != null) {
+                    for (DrawerListener listener : E) {
+                        listener.onDrawerClosed(drawer);
+                    }
+                }
+            }
+        }
+    }
+}

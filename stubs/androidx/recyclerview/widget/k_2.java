@@ -1,0 +1,7 @@
+// Stand-in for AndroidX's DefaultItemAnimator: animates rows coming and going.
+package androidx.recyclerview.widget;
+
+import android.animation.LayoutTransition;
+
+public class k_2 extends LayoutTransition {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ads SDK message the signal record carries: one value.
+package com.google.android.gms.internal.ads;
+
+public class ri {
+    public int a;
+}

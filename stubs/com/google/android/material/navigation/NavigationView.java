@@ -1,0 +1,25 @@
+// Stand-in for Material's NavigationView: a drawer panel whose presenter r hands out, as m, the
+// view group holding the header written in the layout.
+package com.google.android.material.navigation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class NavigationView extends FrameLayout {
+    public static final class Presenter {
+        public final ViewGroup m;
+
+        Presenter(ViewGroup headers) {
+            this.m = headers;
+        }
+    }
+
+    public final Presenter r = new Presenter(this);
+
+    public NavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setClickable(true);
+    }
+}
