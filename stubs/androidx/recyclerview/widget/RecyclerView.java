@@ -1,5 +1,5 @@
-// Stand-in for AndroidX's RecyclerView: a list that lays out one row per adapter item and binds
-// them again when the adapter says they changed.
+// Stand-in for AndroidX's RecyclerView: a list that lays out one row per adapter item and, as the
+// real list does on its next layout pass, binds them again after the adapter says they changed.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import java.util.ArrayList;
 public class RecyclerView extends LinearLayout {
     private e_2 adapter;
     private final ArrayList<a0_2> rows = new ArrayList<>();
+    private boolean rebindPosted;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,7 +25,9 @@ public class RecyclerView extends LinearLayout {
     public void setAdapter(e_2 adapter) {
         this.adapter = adapter;
         adapter.l.view = this;
-        rebuild();
+        removeAllViews();
+        rows.clear();
+        rebind();
     }
 
     /** Adds a divider between rows. */
@@ -37,15 +40,26 @@ public class RecyclerView extends LinearLayout {
         setLayoutTransition(animator);
     }
 
-    private void rebuild() {
-        removeAllViews();
-        rows.clear();
-        for (int position = 0; position < adapter.a(); position++) {
-            a0_2 holder = adapter.f(this, 0);
-            holder.position = position;
-            adapter.e(holder, position);
-            rows.add(holder);
-            addView(holder.itemView);
+    /** Lays out the adapter's items on the next pass, whatever changed before it. */
+    private void rebind() {
+        if (!rebindPosted) {
+            rebindPosted = true;
+            post(() -> {
+                rebindPosted = false;
+                int count = adapter.a();
+                while (rows.size() > count) {
+                    removeView(rows.remove(rows.size() - 1).itemView);
+                }
+                for (int position = 0; position < count; position++) {
+                    if (position == rows.size()) {
+                        a0_2 holder = adapter.f(this, 0);
+                        holder.position = position;
+                        rows.add(holder);
+                        addView(holder.itemView);
+                    }
+                    adapter.e(rows.get(position), position);
+                }
+            });
         }
     }
 
@@ -61,7 +75,7 @@ public class RecyclerView extends LinearLayout {
 
         public final void d() {
             if (l.view != null) {
-                l.view.rebuild();
+                l.view.rebind();
             }
         }
     }
@@ -70,10 +84,10 @@ public class RecyclerView extends LinearLayout {
     public static final class Observer {
         RecyclerView view;
 
-        /** One item changed: its row is bound again. */
+        /** An item changed: the rows are bound again. */
         public void c(int position) {
-            if (view != null && position < view.rows.size()) {
-                view.adapter.e(view.rows.get(position), position);
+            if (view != null) {
+                view.rebind();
             }
         }
     }
