@@ -1,19 +1,10 @@
-// Stand-in for the ads SDK's background setup task: it ends its manager's setup.
+// Stand-in for the ads SDK's single-thread setup task: like q2_2, it ends its manager's setup.
 package w3;
 
 import android.content.Context;
 
-public class r2_2 implements Runnable {
-    public final t2_2 manager;
-    public final Context context;
-
+public class r2_2 extends q2_2 {
     public r2_2(t2_2 manager, Context context) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.d(context);
+        super(manager, context);
     }
 }
