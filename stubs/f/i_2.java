@@ -1,11 +1,13 @@
 // Stand-in for AppCompat's AppCompatActivity: the screens' base, on the platform Activity. It gives
-// screens the night mode set through k_2.v, its delegate, and launchers for activity results.
+// screens the night mode set through k_2.v (before they are made, or in onCreate before their
+// layout), its delegate, and launchers for activity results.
 package f;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -18,16 +20,47 @@ public class i_2 extends Activity {
     private final ArrayList<d.c_2> resultContracts = new ArrayList<>();
     private l_2 delegate;
 
+    private Resources nightResources;
+    private Resources.Theme nightTheme;
+
+    private static int nightBit() {
+        return k_2.nightMode == 2 ? Configuration.UI_MODE_NIGHT_YES
+                : k_2.nightMode == 1 ? Configuration.UI_MODE_NIGHT_NO : 0;
+    }
+
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        int night = k_2.nightMode == 2 ? Configuration.UI_MODE_NIGHT_YES
-                : k_2.nightMode == 1 ? Configuration.UI_MODE_NIGHT_NO : 0;
+        int night = nightBit();
         if (night != 0) {
             Configuration override = new Configuration();
             override.uiMode = (base.getResources().getConfiguration().uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | night;
             applyOverrideConfiguration(override);
         }
+    }
+
+    /** A mode set in onCreate before the layout applies to this screen's layout too. */
+    @Override
+    public void setContentView(int layoutResID) {
+        int night = nightBit();
+        Configuration config = new Configuration(getResources().getConfiguration());
+        if (night != 0 && (config.uiMode & Configuration.UI_MODE_NIGHT_MASK) != night) {
+            config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | night;
+            nightResources = createConfigurationContext(config).getResources();
+            nightTheme = nightResources.newTheme();
+            nightTheme.applyStyle(getThemeResId(), true);
+        }
+        super.setContentView(layoutResID);
+    }
+
+    @Override
+    public Resources getResources() {
+        return nightResources != null ? nightResources : super.getResources();
+    }
+
+    @Override
+    public Resources.Theme getTheme() {
+        return nightTheme != null ? nightTheme : super.getTheme();
     }
 
     public k_2 B() {

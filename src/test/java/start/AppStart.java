@@ -53,7 +53,7 @@ public class AppStart {
 
     private static void print(View view, String indent) {
         if (view.getId() != View.NO_ID && view.getId() > 0x7f000000) {
-            String visibility = view.getVisibility() == View.VISIBLE ? "visible" : view.getVisibility() == View.GONE ? "gone" : "invisible";
+            String visibility = view.isShown() ? "shown" : "not shown";
             String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
             System.out.println(indent + view.getResources().getResourceEntryName(view.getId()) + text + " (" + visibility + ")");
         }

@@ -1,5 +1,6 @@
-// Stand-in for AndroidX's DrawerLayout: its content plus drawers (children with a horizontal
-// layout_gravity), hidden while closed and shown over the content while open.
+// Stand-in for AndroidX's DrawerLayout: its content (children with no horizontal layout_gravity,
+// always shown) plus drawers (children with one), hidden while closed and shown over the content
+// while open.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -35,6 +36,9 @@ public class DrawerLayout extends FrameLayout {
 
     private int side(View child) {
         int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
+        if (gravity == LayoutParams.UNSPECIFIED_GRAVITY) {
+            return 0;
+        }
         return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 

@@ -83,11 +83,10 @@ public class MainActivityTest {
     }
 
     private void assertPicked(boolean picked) {
-        int on = picked ? View.VISIBLE : View.GONE;
-        assertEquals(picked ? View.GONE : View.VISIBLE, view(btn_select_pdf_text_view).getVisibility());
-        assertEquals(View.VISIBLE, view(home_pdf_password_vector_image_view).getVisibility());
-        assertEquals(on, view(home_selected_pdf_card_view).getVisibility());
-        assertEquals(on, view(btn_proceed_next).getVisibility());
+        assertEquals(!picked, view(btn_select_pdf_text_view).isShown());
+        assertTrue(view(home_pdf_password_vector_image_view).isShown());
+        assertEquals(picked, view(home_selected_pdf_card_view).isShown());
+        assertEquals(picked, view(btn_proceed_next).isShown());
     }
 
     @Test
@@ -152,10 +151,12 @@ public class MainActivityTest {
 
     @Test
     public void drawerAndExit() {
+        assertNotNull(((ImageView) view(tool_bar_navigation_icon_image_view)).getDrawable());
         click(tool_bar_navigation_icon_image_view);
         assertTrue(drawerOpen());
         activity.onBackPressed();
         assertFalse(drawerOpen());
+        assertPicked(false);
         for (boolean yes : new boolean[]{false, true}) {
             activity.onBackPressed();
             Dialog exit = ShadowDialog.getLatestDialog();

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+
+import com.zallazo.pdfpassword.R;
 
 import f.k_2;
 
@@ -23,28 +27,23 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
-    /** Records the night mode in force when the welcome layout is set. */
-    public static class Probe extends WelcomeActivity {
-        int modeAtLayout;
-
-        @Override
-        public void setContentView(int layoutResID) {
-            modeAtLayout = k_2.nightMode;
-            super.setContentView(layoutResID);
-        }
-    }
-
     @After
     public void tearDown() {
         k_2.v(-1);
     }
 
+    /** Whether the splash draws its window dark. */
+    private static boolean splashDark() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        return Color.luminance(((ColorDrawable) welcome.getWindow().getDecorView().getBackground()).getColor()) < 0.5f;
+    }
+
     @Test
-    public void nightModeFollowsTheSavedChoiceBeforeTheLayout() {
-        assertEquals(2, Robolectric.buildActivity(Probe.class).setup().get().modeAtLayout);
+    public void splashFollowsTheSavedMode() {
+        assertTrue(splashDark());
         RuntimeEnvironment.getApplication().getSharedPreferences("pdf-password-app", 0).edit()
                 .putBoolean("is_dark_mode", false).commit();
-        assertEquals(1, Robolectric.buildActivity(Probe.class).setup().get().modeAtLayout);
+        assertFalse(splashDark());
     }
 
     @Test
@@ -59,5 +58,6 @@ public class WelcomeActivityTest {
         assertTrue(welcome.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, main.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertTrue(main.findViewById(R.id.btn_select_pdf_text_view).isShown());
     }
 }
