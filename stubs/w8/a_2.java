@@ -1,7 +1,9 @@
-// Stand-in for a crypto library's own private key type: the project only tests for it.
+// Stand-in for a crypto library's own private key type: a key that wraps another private key.
 package w8;
 
 import java.security.PrivateKey;
 
 public abstract class a_2 implements PrivateKey {
+    /** The private key this one wraps. */
+    public abstract PrivateKey getPrivateKey();
 }

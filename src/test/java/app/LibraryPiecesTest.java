@@ -227,7 +227,8 @@ public class LibraryPiecesTest {
         PrivateKey other = KeyPairGenerator.getInstance("EC").generateKeyPair().getPrivate();
         assertSame(other, PrivateKeyUtils.unwrapKey(other));
         assertNull(PrivateKeyUtils.unwrapKey(null));
-        assertNull(PrivateKeyUtils.unwrapKey(new w8.a_2() {
+        assertSame(other, PrivateKeyUtils.unwrapKey(new w8.a_2() {
+            public PrivateKey getPrivateKey() { return other; }
             public String getAlgorithm() { return "EC"; }
             public String getFormat() { return null; }
             public byte[] getEncoded() { return null; }

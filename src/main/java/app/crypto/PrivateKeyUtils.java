@@ -40,14 +40,14 @@ public final class PrivateKeyUtils {
     }
 
     /**
-     * For a w8.a_2 key the recursive call receives null, which fails instanceof, so null is
-     * returned; any other key, including null, comes back unchanged.
+     * A w8.a_2 key is unwrapped, recursively, to the key it wraps; any other key, including null,
+     * comes back unchanged.
      */
     public static PrivateKey unwrapKey(PrivateKey pk) {
         PrivateKey privateKey;
 
         if (pk instanceof w8.a_2) {
-            privateKey = unwrapKey(null);
+            privateKey = unwrapKey(((w8.a_2) pk).getPrivateKey());
         } else {
             privateKey = pk;
         }

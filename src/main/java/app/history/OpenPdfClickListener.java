@@ -1,10 +1,12 @@
 package app.history;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.StrictMode;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -45,11 +47,15 @@ public final class OpenPdfClickListener implements View.OnClickListener {
                         "application/pdf");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(1073741824);
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(activity, "No app found to open the PDF", Toast.LENGTH_SHORT).show();
+                }
             } else {
-                // Older releases get the raw path as the URI, offered through a chooser.
+                // Older releases get a file:// URI of the path, offered through a chooser.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(pdfPath), "application/pdf");
+                intent.setDataAndType(Uri.fromFile(new File(pdfPath)), "application/pdf");
                 Intent chooser = Intent.createChooser(intent, "Open File");
                 chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(chooser);

@@ -5,6 +5,7 @@ import android.widget.Filter;
 import app.model.HistoryEntry;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class SelectPdfFilter extends Filter {
     public final SelectPdfAdapter adapter;
@@ -15,22 +16,24 @@ public final class SelectPdfFilter extends Filter {
 
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
-        String query = charSequence.toString();
+        String query = charSequence.toString().toLowerCase();
+        // Runs on the filter's worker thread, so the adapter's list is left to publishResults.
+        List<HistoryEntry> result;
         // An empty query restores the full list.
         if (query.isEmpty()) {
-            adapter.filteredItems = adapter.items;
+            result = adapter.items;
         } else {
             ArrayList<HistoryEntry> filtered = new ArrayList<>();
             for (HistoryEntry entry : adapter.items) {
-                // Keeps entries whose lowercased name contains the query.
+                // Keeps entries whose lowercased name contains the lowercased query.
                 if (entry.name.toLowerCase().contains(query)) {
                     filtered.add(entry);
                 }
             }
-            adapter.filteredItems = filtered;
+            result = filtered;
         }
         FilterResults results = new FilterResults();
-        results.values = adapter.filteredItems;
+        results.values = result;
         return results;
     }
 

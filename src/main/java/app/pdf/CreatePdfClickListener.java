@@ -32,7 +32,7 @@ public final class CreatePdfClickListener implements View.OnClickListener {
             nameField.setError("Enter File Name");
         } else {
             // The timestamp suffix keeps generated file names apart
-            String fileName = name + new SimpleDateFormat("dd-MMM-hh-mm-ss").format(new Date());
+            String fileName = name + new SimpleDateFormat("dd-MMM-HH-mm-ss").format(new Date());
             // The suffix follows the name with no separator; PdfCreationTask appends ".pdf" when
             // saving.
             new PdfCreationTask(activity, userPassword, ownerPassword, fileName).execute(new Void[0]);

@@ -38,6 +38,8 @@ public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
     public final String userPassword;
     public final String ownerPassword;
     public final String fileName;
+    /** Set when encryption or saving fails, so onPostExecute reports the failure. */
+    public boolean failed;
 
     public PdfCreationTask(AddPasswordActivity activity, String userPassword, String ownerPassword, String fileName) {
         this.activity = activity;
@@ -97,7 +99,7 @@ public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
                     document.close();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    activity.runOnUiThread(() -> activity.showResultDialog("Something went wrong", "Important"));
+                    failed = true;
                 }
             }
         } else {
@@ -121,7 +123,7 @@ public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
                 document.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                activity.runOnUiThread(() -> activity.showResultDialog("Something went wrong", "Important"));
+                failed = true;
             }
         }
         return null;
@@ -132,6 +134,10 @@ public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(result);
         // Dismisses the loader dialog that onPreExecute stored on the helper.
         activity.fileTool.alertDialog.dismiss();
-        activity.showResultDialog("Password PDF created Successfully.", "Success");
+        if (failed) {
+            activity.showResultDialog("Something went wrong", "Important");
+        } else {
+            activity.showResultDialog("Password PDF created Successfully.", "Success");
+        }
     }
 }

@@ -88,10 +88,9 @@ public final class SelectPdfTask extends AsyncTask<Void, Void, Void> {
 
             } while (cursor.moveToNext());
 
-            cursor.close();
-
 
         }
+        cursor.close();
 
 
         return null;

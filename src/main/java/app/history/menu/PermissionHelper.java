@@ -2,6 +2,7 @@ package app.history.menu;
 
 import android.app.Activity;
 import android.content.ContentUris;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -36,10 +37,11 @@ public final class PermissionHelper {
                             "android.permission.READ_EXTERNAL_STORAGE").withListener(new PermissionsListener(this))
                             .withErrorListener(new PermissionErrorListener())
                             .onSameThread().check();
+            // check() answers later through the listener, so the permissions' current state is
+            // read here.
+            this.granted = activity.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                    && activity.checkCallingOrSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
         }
-
-        // Below API 33 this returns granted as it stands once check() returns. Only the listener
-        // updates that value.
         return this.granted;
     }
     /**
@@ -120,8 +122,7 @@ public final class PermissionHelper {
      * occurs.
      */
     public final byte[] readBytes(Uri uri) {
-        try {
-            InputStream inputStream = activity.getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = activity.getContentResolver().openInputStream(uri)) {
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
             int bufferSize = 1024;
             byte[] buffer = new byte[bufferSize];
@@ -129,7 +130,6 @@ public final class PermissionHelper {
             while ((len = inputStream.read(buffer)) != -1) {
                 byteBuffer.write(buffer, 0, len);
             }
-            inputStream.close();
             return byteBuffer.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();

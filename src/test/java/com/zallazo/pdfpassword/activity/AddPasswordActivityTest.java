@@ -165,6 +165,7 @@ public class AddPasswordActivityTest {
         Dialog error = ShadowDialog.getShownDialogs().stream().filter(d -> "Something went wrong"
                 .equals(text(d, R.id.layout_success_dialog_message_text_view))).findFirst().get();
         assertEquals("Important", text(error, R.id.layout_success_dialog_title_text_view));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> "Success".equals(text(d, R.id.layout_success_dialog_title_text_view))));
         assertEquals("Ok", text(error, R.id.layout_success_dialog_btn_done));
         error.findViewById(R.id.layout_success_dialog_btn_done).performClick();
         assertFalse(error.isShowing());

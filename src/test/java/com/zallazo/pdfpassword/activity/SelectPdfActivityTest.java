@@ -76,7 +76,9 @@ public class SelectPdfActivityTest {
     @Test
     public void searchKeepsMatchingNamesAndClearingRestoresAll() throws IOException {
         SelectPdfActivity activity = scan();
-        activity.searchInput.setText("report");
+        new app.history.SelectPdfFilter(activity.pdfAdapter).performFiltering("zzz");
+        assertEquals(2, activity.pdfAdapter.a());
+        activity.searchInput.setText("REPORT");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.pdfRecyclerView.getChildCount());
         assertEquals("Big Report.pdf", text(activity, 0, R.id.layout_select_pdf_name_text_view));
