@@ -18,7 +18,7 @@ public class DrawerLayout extends FrameLayout {
         void onDrawerClosed(View drawer);
     }
 
-    public List<DrawerListener> E;
+    public List<DrawerListener> mListeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,7 +43,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer on that side, or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             if (side(getChildAt(i)) == wanted) {
@@ -53,17 +53,17 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public static boolean n(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     /** Opens the start drawer. */
-    public void r() {
-        View drawer = e(Gravity.START);
-        if (drawer != null && !n(drawer)) {
+    public void openDrawer() {
+        View drawer = findDrawerWithGravity(Gravity.START);
+        if (drawer != null && !isDrawerOpen(drawer)) {
             drawer.setVisibility(VISIBLE);
-            if (E != null) {
-                for (DrawerListener listener : E) {
+            if (mListeners != null) {
+                for (DrawerListener listener : mListeners) {
                     listener.onDrawerOpened(drawer);
                 }
             }
@@ -71,13 +71,13 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes every open drawer. */
-    public void c() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View drawer = getChildAt(i);
-            if (side(drawer) != 0 && n(drawer)) {
+            if (side(drawer) != 0 && isDrawerOpen(drawer)) {
                 drawer.setVisibility(GONE);
-                if (E != null) {
-                    for (DrawerListener listener : E) {
+                if (mListeners != null) {
+                    for (DrawerListener listener : mListeners) {
                         listener.onDrawerClosed(drawer);
                     }
                 }

@@ -1,10 +1,14 @@
 package app.pdf;
 
+import android.app.Activity;
 import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.zallazo.pdfpassword.activity.MainActivity;
 
-public final class ActivityResultHandler implements androidx.activity.result.b_2 {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
 
     public final MainActivity activity;
 
@@ -13,13 +17,11 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
     }
 
     @Override
-    public final void a(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-        // -1 is RESULT_OK
-        if (result.l == -1) {
+    public final void onActivityResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             // The picked uri is stored on the activity before loading starts; results other than
             // OK are ignored.
-            Uri uri = activity.selectedPdfUri = result.m.getData();
+            Uri uri = activity.selectedPdfUri = result.getData().getData();
             new LoadFileInfoTask(activity, uri).execute(new Void[0]);
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.zallazo.pdfpassword.R;
 import com.zallazo.pdfpassword.activity.MainActivity;
 
-import theme.NightModeManager;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class DarkModeSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -25,15 +25,15 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
         editor.commit();
         TextView view;
         String text;
-        // When the stored value is false night mode 1 is set and the label reads "Dark Mode";
-        // otherwise mode 2 and "Light Mode".
+        // When the stored value is false night mode is turned off and the label reads "Dark Mode";
+        // otherwise it is turned on and the label reads "Light Mode".
         if (!activity.settingsStore.prefs.getBoolean("is_dark_mode", true)) {
-            NightModeManager.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             activity.darkModeIcon.setImageResource(R.drawable.dark_mode);
             view = activity.darkModeText;
             text = "Dark Mode";
         } else {
-            NightModeManager.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             activity.darkModeIcon.setImageResource(R.drawable.light_mode);
             view = activity.darkModeText;
             text = "Light Mode";

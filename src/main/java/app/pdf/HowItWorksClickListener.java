@@ -17,7 +17,7 @@ public final class HowItWorksClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The drawer closes first; MainActivity is not finished, so back returns here.
-        activity.drawerLayout.c();
+        activity.drawerLayout.closeDrawers();
         activity.startActivity(new Intent(activity, HowItWorksActivity.class));
     }
 }

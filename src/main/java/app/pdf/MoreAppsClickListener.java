@@ -16,7 +16,7 @@ public final class MoreAppsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.drawerLayout.c();
+        activity.drawerLayout.closeDrawers();
         // Opens the publisher's page in the store.
         activity.appHelper.activity.startActivity(new Intent("android.intent.action.VIEW",
                 Uri.parse("https://play.google.com/store/apps/developer?id=Zallazo")));

@@ -18,7 +18,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.drawerLayout.c();
+        activity.drawerLayout.closeDrawers();
         PermissionHelper helper = activity.appHelper;
         // Opens the policy page in whichever app handles VIEW for that uri, after the drawer has
         // closed.

@@ -18,7 +18,7 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.drawerLayout.c();
+        activity.drawerLayout.closeDrawers();
         // The store link has a fixed package id; getPackageName is only logged and does not build
         // the link.
         Activity helperActivity = activity.appHelper.activity;

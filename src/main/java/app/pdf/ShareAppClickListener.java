@@ -15,7 +15,7 @@ public final class ShareAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.drawerLayout.c();
+        activity.drawerLayout.closeDrawers();
         // The store link goes out as plain text through the system chooser.
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");

@@ -1,6 +1,6 @@
-// Stand-in for Material's NavigationView: a drawer panel whose presenter r hands out, as m, the
-// view group holding the header written in the layout. Like Material's panel it is opaque, in the
-// theme's background colour, so the open drawer hides the content under it.
+// Stand-in for Material's NavigationView: a drawer panel whose presenter hands out, as
+// headerLayout, the view group holding the header written in the layout. Like Material's panel it
+// is opaque, in the theme's background colour, so the open drawer hides the content under it.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -10,15 +10,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class NavigationView extends FrameLayout {
-    public static final class Presenter {
-        public final ViewGroup m;
+    public static final class NavigationMenuPresenter {
+        public final ViewGroup headerLayout;
 
-        Presenter(ViewGroup headers) {
-            this.m = headers;
+        NavigationMenuPresenter(ViewGroup headers) {
+            this.headerLayout = headers;
         }
     }
 
-    public final Presenter r = new Presenter(this);
+    public final NavigationMenuPresenter presenter = new NavigationMenuPresenter(this);
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -28,13 +28,13 @@ import app.pdf.ShowResultClickListener;
 import com.google.android.gms.ads.AdView;
 import com.zallazo.pdfpassword.R;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that collects owner and user passwords for the PDF passed in the "pdf_uri" extra and
  * shows a banner ad.
  */
-public class AddPasswordActivity extends i_2 implements View.OnClickListener {
+public class AddPasswordActivity extends AppCompatActivity implements View.OnClickListener {
     public EditText userPasswordInput, ownerPasswordInput;
     public ImageView navigationIcon, userPasswordToggle, ownerPasswordToggle;
     public boolean isUserPasswordVisible = false, isOwnerPasswordVisible = false;

@@ -9,12 +9,12 @@ import app.pdf.FinishActivityClickListener;
 
 import com.zallazo.pdfpassword.R;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Help screen with no input. The toolbar icon only closes the activity.
  */
-public class HowItWorksActivity extends i_2 {
+public class HowItWorksActivity extends AppCompatActivity {
     public ImageView navigationIcon;
     public static final int DEFAULT_VALUE = 0;
 

@@ -17,6 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertController;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -33,7 +35,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zallazo.pdfpassword.R;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.pdf.ActionClickListener;
 import app.pdf.ActivityResultHandler;
@@ -65,7 +67,7 @@ import w3.t2_2;
  * string to AddPasswordActivity. It also hosts the navigation drawer and asks for confirmation
  * before the app exits.
  */
-public class MainActivity extends i_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public TextView selectPdfText;
     public ImageView pdfVectorImage, removeSelectedPdfImage;
     public TextView proceedButton, selectedPdfNameText, selectedPdfTimestampText, selectedPdfSizeText;
@@ -75,7 +77,7 @@ public class MainActivity extends i_2 implements View.OnClickListener {
     public Uri selectedPdfUri;
     public DrawerLayout drawerLayout;
     public static final int defaultFlag = 0;
-    public f.b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public PrefsStore settingsStore;
 
     public AdView adView;
@@ -94,38 +96,39 @@ public class MainActivity extends i_2 implements View.OnClickListener {
         settingsStore = new PrefsStore(this);
 
         drawerLayout = findViewById(R.id.main_drawer_layout);
-        drawerToggle = new f.b_2(this, drawerLayout);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout);
         // Register the toggle as a drawer listener
-        if (drawerLayout.E == null) {
-            drawerLayout.E = new ArrayList<>();
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.E.add(drawerToggle);
+        drawerLayout.mListeners.add(drawerToggle);
 
         // Sync the toggle indicator with the current drawer state
-        DrawerLayout toggleDrawer = drawerToggle.b;
-        View startDrawer = toggleDrawer.e(Gravity.START);
+        DrawerLayout toggleDrawer = drawerToggle.mDrawerLayout;
+        View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // Passes 1.0 when the start drawer is already open and 0.0 when it is closed or absent, so
         // the indicator starts matching the drawer.
-        drawerToggle.e((startDrawer != null && DrawerLayout.n(startDrawer)) ? 1.0F : 0.0F);
-        View currentDrawer = toggleDrawer.e(Gravity.START);
+        drawerToggle.setPosition((startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) ? 1.0F : 0.0F);
+        View currentDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // Re-queries the drawer after the call above and picks the open-state value or the
         // closed-state value to match.
-        int stateDescription = (currentDrawer != null && DrawerLayout.n(currentDrawer)) ? drawerToggle.e : drawerToggle.d;
-        f.b_2.a_2 toggleDelegate = drawerToggle.a;
+        int stateDescription = (currentDrawer != null && DrawerLayout.isDrawerOpen(currentDrawer))
+                ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
+        ActionBarDrawerToggle.Delegate toggleDelegate = drawerToggle.mActivityImpl;
         // The warning is logged at most once, because the flag is set right after it.
-        if (!drawerToggle.f && !toggleDelegate.b()) {
+        if (!drawerToggle.mWarnedForDisplayHomeAsUp && !toggleDelegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
+            drawerToggle.mWarnedForDisplayHomeAsUp = true;
         }
-        toggleDelegate.a(drawerToggle.c, stateDescription);
+        toggleDelegate.setActionBarUpIndicator(drawerToggle.mSlider, stateDescription);
 
         TextView textView = findViewById(R.id.toolbar_app_title_text_view);
         ImageView navigationIcon = findViewById(R.id.tool_bar_navigation_icon_image_view);
         navigationIcon.setOnClickListener(this);
 
         NavigationView navigationView = findViewById(R.id.main_nav_view);
-        View headerLayout = navigationView.r.m.getChildAt(0);
+        View headerLayout = navigationView.presenter.headerLayout.getChildAt(0);
         TextView storagePathTextView = headerLayout.findViewById(R.id.navigation_storage_path_text_view);
         TextView shareApp = headerLayout.findViewById(R.id.navigation_share_app_text_view);
         TextView rateUs = headerLayout.findViewById(R.id.navigation_rate_us_text_view);
@@ -193,7 +196,7 @@ public class MainActivity extends i_2 implements View.OnClickListener {
 
         // Activity-result launchers must be registered before the activity reaches STARTED. Moving
         // this out of onCreate makes registration throw.
-        d.c_2 pickerContract = new d.c_2();
+        StartActivityForResult pickerContract = new StartActivityForResult();
         pdfPickerLauncher = registerForActivityResult(pickerContract, new ActivityResultHandler(this));
 
         // Mobile ads initialization
@@ -284,7 +287,7 @@ public class MainActivity extends i_2 implements View.OnClickListener {
         int id = v.getId();
         Intent executeFunction;
         if (id == R.id.tool_bar_navigation_icon_image_view) {
-            drawerLayout.r();
+            drawerLayout.openDrawer();
         } else if (id == R.id.btn_select_pdf_text_view) {
             // Below Android 13 (API 33) the picker opens only if the storage permission check
             // passes. From 13 on it opens directly.
@@ -356,9 +359,9 @@ public class MainActivity extends i_2 implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         // Back closes an open start drawer first and only asks to exit when the drawer is closed.
-        final View drawer = drawerLayout.e(Gravity.START);
-        if (drawer != null && DrawerLayout.n(drawer)) {
-            drawerLayout.c();
+        final View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+        if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+            drawerLayout.closeDrawers();
         } else {
             // Ask for confirmation before leaving the app
             MainActivityCallbackAdapter exitCallback = new MainActivityCallbackAdapter(this);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.b_2;
 import com.zallazo.pdfpassword.R;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import app.model.HistoryEntry;
 /**
  * Lists PDFs saved in Documents/PdfPassword and lets the user select several for deletion.
  */
-public class ResultActivity extends i_2 implements RecentListAdapter.RecentListHost, HistoryMenu.ActionHost {
+public class ResultActivity extends AppCompatActivity implements RecentListAdapter.RecentListHost, HistoryMenu.ActionHost {
     public RecyclerView resultRecyclerView;
     public ArrayList resultItems;
     public RecentListAdapter resultAdapter;

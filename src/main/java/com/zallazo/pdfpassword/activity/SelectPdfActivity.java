@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.k_2;
@@ -19,7 +20,7 @@ import androidx.recyclerview.widget.l_2;
 import com.bumptech.glide.b_2;
 import com.zallazo.pdfpassword.R;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ import app.history.menu.PermissionHelper;
  * Lists PDFs to choose from, with a search filter and a "From File" button that opens the system
  * picker.
  */
-public class SelectPdfActivity extends i_2 implements SelectPdfAdapter.SelectPdfHost {
+public class SelectPdfActivity extends AppCompatActivity implements SelectPdfAdapter.SelectPdfHost {
     public RecyclerView pdfRecyclerView;
     public ArrayList pdfItems;
     public SelectPdfAdapter pdfAdapter;
@@ -105,7 +106,7 @@ public class SelectPdfActivity extends i_2 implements SelectPdfAdapter.SelectPdf
         new SelectPdfTask(this).execute(new Void[0]);
         fromFileButton.setOnClickListener(new FromFileClickListener(this));
 
-        d.c_2 pickerContract = new d.c_2();
+        StartActivityForResult pickerContract = new StartActivityForResult();
 
         // Registered in onCreate, because launchers must exist before the activity reaches
         // STARTED.

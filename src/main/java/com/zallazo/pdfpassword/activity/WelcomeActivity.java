@@ -7,14 +7,14 @@ import android.os.Handler;
 
 import com.zallazo.pdfpassword.R;
 
-import f.i_2;
-import f.k_2;
-import f.l_2;
-import f.x_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import app.pdf.StartMainRunnable;
 
-public class WelcomeActivity extends i_2 {
+public class WelcomeActivity extends AppCompatActivity {
     public static final int defaultFlag = 0;
 
     @Override
@@ -27,17 +27,17 @@ public class WelcomeActivity extends i_2 {
         // Same key and default as MainActivity's switch. The mode is applied before setContentView
         // so the first layout already uses it.
         final boolean darkMode = prefs.getBoolean("is_dark_mode", true);
-        // 2 = night mode on, 1 = night mode off
-        k_2.v(darkMode ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode(
+                darkMode ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
 
         setContentView(R.layout.activity_welcome);
         // Hide the action bar
-        l_2 appCompatDelegate = (l_2) B();
-        appCompatDelegate.M();
-        x_2 toolBarFrame = appCompatDelegate.t;
-        if (!toolBarFrame.q) {
-            toolBarFrame.q = true;
-            toolBarFrame.g(false);
+        AppCompatDelegateImpl appCompatDelegate = (AppCompatDelegateImpl) getDelegate();
+        appCompatDelegate.initWindowDecorActionBar();
+        WindowDecorActionBar actionBar = appCompatDelegate.mActionBar;
+        if (!actionBar.mHiddenByApp) {
+            actionBar.mHiddenByApp = true;
+            actionBar.updateVisibility(false);
         }
 
         // Holds the welcome screen for 1500 ms (1.5 s) before StartMainRunnable runs on this

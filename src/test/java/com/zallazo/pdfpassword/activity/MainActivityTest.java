@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.zallazo.pdfpassword.R;
@@ -50,7 +51,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        f.k_2.nightMode = -1;
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     private View view(int id) {
@@ -66,7 +67,7 @@ public class MainActivityTest {
     }
 
     private boolean drawerOpen() {
-        return DrawerLayout.n(view(main_nav_view));
+        return DrawerLayout.isDrawerOpen(view(main_nav_view));
     }
 
     private Intent next() {
@@ -176,7 +177,7 @@ public class MainActivityTest {
         for (int mode = 1; mode <= 2; mode++) {
             dark.performClick();
             assertEquals(mode == 2, activity.settingsStore.prefs.getBoolean("is_dark_mode", mode == 1));
-            assertEquals(mode, f.k_2.nightMode);
+            assertEquals(mode, AppCompatDelegate.nightMode);
             assertEquals(mode == 1 ? "Dark Mode" : "Light Mode", text(view(settings_dark_mode_text_view)));
             assertEquals(mode == 1 ? R.drawable.dark_mode : R.drawable.light_mode,
                     shadowOf(((ImageView) view(setting_dark_mode_image_view)).getDrawable()).getCreatedFromResId());

@@ -12,9 +12,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 
-import com.zallazo.pdfpassword.R;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import f.k_2;
+import com.zallazo.pdfpassword.R;
 
 import java.time.Duration;
 
@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 public class WelcomeActivityTest {
     @After
     public void tearDown() {
-        k_2.v(-1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     /** Whether the splash draws its window dark. */

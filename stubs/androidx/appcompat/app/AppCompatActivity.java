@@ -1,7 +1,7 @@
 // Stand-in for AppCompat's AppCompatActivity: the screens' base, on the platform Activity. It gives
-// screens the night mode set through k_2.v (before they are made, or in onCreate before their
-// layout), its delegate, and launchers for activity results.
-package f;
+// screens the night mode set through AppCompatDelegate.setDefaultNightMode (before they are made,
+// or in onCreate before their layout), its delegate, and launchers for activity results.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,20 +12,22 @@ import android.content.res.Resources;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.util.ArrayList;
 
-public class i_2 extends Activity {
-    private final ArrayList<Object> resultCallbacks = new ArrayList<>();
-    private final ArrayList<d.c_2> resultContracts = new ArrayList<>();
-    private l_2 delegate;
+public class AppCompatActivity extends Activity {
+    private final ArrayList<ActivityResultCallback<ActivityResult>> resultCallbacks = new ArrayList<>();
+    private final ArrayList<StartActivityForResult> resultContracts = new ArrayList<>();
+    private AppCompatDelegateImpl delegate;
 
     private Resources nightResources;
     private Resources.Theme nightTheme;
 
     private static int nightBit() {
-        return k_2.nightMode == 2 ? Configuration.UI_MODE_NIGHT_YES
-                : k_2.nightMode == 1 ? Configuration.UI_MODE_NIGHT_NO : 0;
+        int mode = AppCompatDelegate.nightMode;
+        return mode == AppCompatDelegate.MODE_NIGHT_YES ? Configuration.UI_MODE_NIGHT_YES
+                : mode == AppCompatDelegate.MODE_NIGHT_NO ? Configuration.UI_MODE_NIGHT_NO : 0;
     }
 
     @Override
@@ -63,22 +65,15 @@ public class i_2 extends Activity {
         return nightTheme != null ? nightTheme : super.getTheme();
     }
 
-    public k_2 B() {
+    public AppCompatDelegate getDelegate() {
         if (delegate == null) {
-            delegate = new l_2(this);
+            delegate = new AppCompatDelegateImpl(this);
         }
         return delegate;
     }
 
-    public final ActivityResultLauncher<Intent> registerForActivityResult(d.c_2 contract, androidx.activity.result.b_2 callback) {
-        return register(contract, callback);
-    }
-
-    public final ActivityResultLauncher<Intent> registerForActivityResult(d.c_2 contract, ActivityResultCallback<ActivityResult> callback) {
-        return register(contract, callback);
-    }
-
-    private ActivityResultLauncher<Intent> register(d.c_2 contract, Object callback) {
+    public final ActivityResultLauncher<Intent> registerForActivityResult(StartActivityForResult contract,
+            ActivityResultCallback<ActivityResult> callback) {
         final int requestCode = resultCallbacks.size();
         resultCallbacks.add(callback);
         resultContracts.add(contract);
@@ -86,18 +81,12 @@ public class i_2 extends Activity {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode < 0 || requestCode >= resultCallbacks.size()) {
             return;
         }
-        ActivityResult result = resultContracts.get(requestCode).b(resultCode, data);
-        Object callback = resultCallbacks.get(requestCode);
-        if (callback instanceof androidx.activity.result.b_2) {
-            ((androidx.activity.result.b_2) callback).a(result);
-        } else {
-            ((ActivityResultCallback<ActivityResult>) callback).onActivityResult(result);
-        }
+        ActivityResult result = resultContracts.get(requestCode).parseResult(resultCode, data);
+        resultCallbacks.get(requestCode).onActivityResult(result);
     }
 }

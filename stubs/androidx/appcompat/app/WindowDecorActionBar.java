@@ -1,18 +1,18 @@
 // Stand-in for AppCompat's WindowDecorActionBar: shows or hides the platform action bar it wraps.
-package f;
+package androidx.appcompat.app;
 
 import android.app.ActionBar;
 
-public class x_2 {
+public class WindowDecorActionBar {
     public final ActionBar bar;
     /** Set by the app once it has hidden the bar. */
-    public boolean q;
+    public boolean mHiddenByApp;
 
-    public x_2(ActionBar bar) {
+    public WindowDecorActionBar(ActionBar bar) {
         this.bar = bar;
     }
 
-    public final void g(boolean show) {
+    public final void updateVisibility(boolean show) {
         if (bar == null) {
             return;
         }
