@@ -1,4 +1,5 @@
-// Stand-in for AppCompat's AlertController: b_2 holds a dialog's parameters until it is created.
+// Stand-in for AppCompat's AlertController: AlertParams holds a dialog's parameters until it is
+// created.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -6,38 +7,37 @@ import android.content.DialogInterface;
 import android.view.View;
 
 public class AlertController {
-    public static class b_2 {
-        public final Context context;
-        public CharSequence d;
-        public CharSequence f;
-        public CharSequence g;
-        public DialogInterface.OnClickListener h;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        public boolean k = true;
-        public View o;
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public boolean mCancelable = true;
+        public View mView;
 
-        public b_2(Context context) {
-            this.context = context;
+        public AlertParams(Context context) {
+            this.mContext = context;
         }
 
-        /** Title d, message f, positive g/h, negative i/j, cancelable k, custom view o. */
-        public final void a(android.app.AlertDialog dialog) {
-            if (d != null) {
-                dialog.setTitle(d);
+        public final void apply(android.app.AlertDialog dialog) {
+            if (mTitle != null) {
+                dialog.setTitle(mTitle);
             }
-            if (f != null) {
-                dialog.setMessage(f);
+            if (mMessage != null) {
+                dialog.setMessage(mMessage);
             }
-            if (g != null) {
-                dialog.setButton(DialogInterface.BUTTON_POSITIVE, g, h);
+            if (mPositiveButtonText != null) {
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, mPositiveButtonText, mPositiveButtonListener);
             }
-            if (i != null) {
-                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, i, j);
+            if (mNegativeButtonText != null) {
+                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, mNegativeButtonText, mNegativeButtonListener);
             }
-            dialog.setCancelable(k);
-            if (o != null) {
-                dialog.setView(o);
+            dialog.setCancelable(mCancelable);
+            if (mView != null) {
+                dialog.setView(mView);
             }
         }
     }

@@ -1,25 +1,25 @@
-// Stand-in for AppCompat's AlertDialog under its full name: the same dialog as b_2, with the
-// builder's parameters in P.
+// Stand-in for AppCompat's AlertDialog, on the platform AlertDialog; its Builder keeps the
+// dialog's parameters in P until it creates the dialog.
 package androidx.appcompat.app;
 
 import android.content.Context;
 
-public class AlertDialog extends b_2 {
+public class AlertDialog extends android.app.AlertDialog {
     protected AlertDialog(Context context) {
         super(context);
     }
 
-    public static class Builder extends b_2.a_2 {
-        public final AlertController.b_2 P = a;
+    public static class Builder {
+        public final AlertController.AlertParams P;
 
         public Builder(Context context) {
-            super(context);
+            this.P = new AlertController.AlertParams(context);
         }
 
-        @Override
-        public AlertDialog a() {
-            AlertDialog dialog = new AlertDialog(P.context);
-            P.a(dialog);
+        /** Creates the dialog from the parameters set so far. */
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(P.mContext);
+            P.apply(dialog);
             return dialog;
         }
     }

@@ -2,6 +2,8 @@ package app.pdf;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zallazo.pdfpassword.activity.AddPasswordActivity;
 
 /**
@@ -26,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ((androidx.appcompat.app.b_2) target).cancel();
+                ((AlertDialog) target).cancel();
                 break;
             }
         }

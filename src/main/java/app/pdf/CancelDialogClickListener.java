@@ -2,11 +2,13 @@ package app.pdf;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 public final class CancelDialogClickListener implements View.OnClickListener {
 
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public CancelDialogClickListener(androidx.appcompat.app.b_2 dialog) {
+    public CancelDialogClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

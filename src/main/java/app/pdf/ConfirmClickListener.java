@@ -2,14 +2,16 @@ package app.pdf;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zallazo.pdfpassword.activity.MainActivity;
 
 public final class ConfirmClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public ConfirmClickListener(MainActivity activity, androidx.appcompat.app.b_2 dialog) {
+    public ConfirmClickListener(MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -3,6 +3,8 @@ package app.pdf;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zallazo.pdfpassword.activity.AddPasswordActivity;
 
 import java.text.SimpleDateFormat;
@@ -14,9 +16,9 @@ public final class CreatePdfClickListener implements View.OnClickListener {
     public final EditText nameField;
     public final String userPassword;
     public final String ownerPassword;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public CreatePdfClickListener(AddPasswordActivity activity, EditText nameField, String userPassword, String ownerPassword, androidx.appcompat.app.b_2 dialog) {
+    public CreatePdfClickListener(AddPasswordActivity activity, EditText nameField, String userPassword, String ownerPassword, AlertDialog dialog) {
         this.activity = activity;
         this.nameField = nameField;
         this.userPassword = userPassword;

@@ -66,7 +66,7 @@ public final class LoadFileInfoTask extends AsyncTask<Void, Void, byte[]> {
             isPasswordProtected = true;
         }
         if (isPasswordProtected) {
-            AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View dialogView = inflater.inflate(R.layout.layout_success_dialog_box,null);
             AlertDialog alertDialog;
@@ -76,9 +76,9 @@ public final class LoadFileInfoTask extends AsyncTask<Void, Void, byte[]> {
             dTitle.setText("Important");
             dMessage.setText("This PDF file already password protected.");
             btnDone.setText("Ok");
-            dialog.P.o = dialogView;
-            alertDialog = dialog.a();
-            dialog.P.k = false;
+            builder.P.mView = dialogView;
+            alertDialog = builder.create();
+            builder.P.mCancelable = false;
             // The warning can only be closed through its buttons.
             alertDialog.setCancelable(false);
             dTitle.setOnClickListener(new ConfirmClickListener(activity, alertDialog));

@@ -12,6 +12,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.history.menu.ProgressDialogHelper;
 
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
@@ -54,11 +56,11 @@ public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
         // The dialog is kept on the helper so onPostExecute can dismiss it.
         ProgressDialogHelper helper = activity.fileTool;
         Activity context = helper.activity;
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = ((LayoutInflater) context.getSystemService("layout_inflater"))
                 .inflate(R.layout.dialog_loader_layout, null);
-        builder.a.o = view;
-        helper.alertDialog = builder.a();
+        builder.P.mView = view;
+        helper.alertDialog = builder.create();
         // Not cancelable, so the loader stays up until onPostExecute dismisses it.
         helper.alertDialog.setCancelable(false);
         // A transparent window background leaves only the inflated loader layout visible.

@@ -4,16 +4,18 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zallazo.pdfpassword.activity.MainActivity;
 import com.zallazo.pdfpassword.activity.ResultActivity;
 
 public final class ResultNavigationClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
     public final String status;
 
-    public ResultNavigationClickListener(MainActivity activity, androidx.appcompat.app.b_2 dialog) {
+    public ResultNavigationClickListener(MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
         // status is always "Important" here.

@@ -4,16 +4,18 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zallazo.pdfpassword.activity.AddPasswordActivity;
 import com.zallazo.pdfpassword.activity.ResultActivity;
 
 public final class ShowResultClickListener implements View.OnClickListener {
 
     public final AddPasswordActivity activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
     public final String status;
 
-    public ShowResultClickListener(AddPasswordActivity activity, androidx.appcompat.app.b_2 dialog, String status) {
+    public ShowResultClickListener(AddPasswordActivity activity, AlertDialog dialog, String status) {
         this.activity = activity;
         this.dialog = dialog;
         this.status = status;

@@ -2,15 +2,17 @@ package app.history.menu;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.pdf.MainActivityCallbackAdapter;
 
 import com.zallazo.pdfpassword.activity.MainActivity;
 
 public final class DeleteCancelClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
     public final ProgressDialogHelper.Callback item;
 
-    public DeleteCancelClickListener(androidx.appcompat.app.b_2 dialog, MainActivityCallbackAdapter item) {
+    public DeleteCancelClickListener(AlertDialog dialog, MainActivityCallbackAdapter item) {
         this.dialog = dialog;
         this.item = item;
     }

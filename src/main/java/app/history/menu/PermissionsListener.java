@@ -3,6 +3,7 @@ package app.history.menu;
 import android.os.Environment;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -43,18 +44,17 @@ public final class PermissionsListener implements MultiplePermissionsListener {
         // prompt can no longer ask again, so the user is sent to app settings instead.
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
             helper.granted = false;
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(helper.activity);
-            AlertController.b_2 params = builder.a;
-            params.d = "Need Permissions";
-            params.k = false;
-            params.f = "This app needs  permission to use this feature. You can grant them in app settings.";
+            AlertDialog.Builder builder = new AlertDialog.Builder(helper.activity);
+            AlertController.AlertParams params = builder.P;
+            params.mTitle = "Need Permissions";
+            params.mCancelable = false;
+            params.mMessage = "This app needs  permission to use this feature. You can grant them in app settings.";
             SettingsClickListener settingsClickListener = new SettingsClickListener(helper);
-            builder.a.g = "GOTO SETTINGS";
-            AlertController.b_2 alertParams = builder.a;
-            alertParams.h = settingsClickListener;
-            alertParams.i = "Cancel";
-            builder.a.j = new CancelClickListener();
-            builder.a().show();
+            params.mPositiveButtonText = "GOTO SETTINGS";
+            params.mPositiveButtonListener = settingsClickListener;
+            params.mNegativeButtonText = "Cancel";
+            params.mNegativeButtonListener = new CancelClickListener();
+            builder.create().show();
         }
     }
 }

@@ -3,11 +3,13 @@ package app.history.menu;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
+import androidx.appcompat.app.AlertDialog;
+
 public final class ProgressDialogHelper {
     /**
      * This is left null by the constructor and must be assigned before use.
      */
-    public androidx.appcompat.app.b_2 alertDialog;
+    public AlertDialog alertDialog;
     public final Activity activity;
     public final ProgressDialog progressDialog;
     public ProgressDialogHelper(Activity activity) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.history.menu.PermissionHelper;
 import app.history.menu.ProgressDialogHelper;
@@ -49,7 +50,7 @@ public class AddPasswordActivity extends AppCompatActivity implements View.OnCli
      * gives "Ok".
      */
     public final void showResultDialog(String message, final String title) {
-        androidx.appcompat.app.b_2.a_2 alertDialog = new androidx.appcompat.app.b_2.a_2(AddPasswordActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(AddPasswordActivity.this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View alertLayout = inflater.inflate(R.layout.layout_success_dialog_box, null);
         Button btnDone = alertLayout.findViewById(R.id.layout_success_dialog_btn_done);
@@ -58,10 +59,10 @@ public class AddPasswordActivity extends AppCompatActivity implements View.OnCli
         textViewTitle.setText(title);
         textViewMsg.setText(message);
         btnDone.setText(title.equalsIgnoreCase("success") ? "Go to result" : "Ok");
-        AlertController.b_2 alert = alertDialog.a;
-        alert.o = alertLayout;
-        androidx.appcompat.app.b_2 dialog = alertDialog.a();
-        alert.k = false;
+        AlertController.AlertParams alert = builder.P;
+        alert.mView = alertLayout;
+        AlertDialog dialog = builder.create();
+        alert.mCancelable = false;
         // Not cancelable, so back or an outside tap does not close it. Only the title tap or the
         // button listener can close it.
         dialog.setCancelable(false);
@@ -113,13 +114,13 @@ public class AddPasswordActivity extends AppCompatActivity implements View.OnCli
             } else {
                 // Both passwords are captured now. Edits made while the file name dialog is open
                 // are not used by CreatePdfClickListener.
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_file_name, null);
                 final EditText fileName = inflate.findViewById(R.id.input_dialog_file_name_edit_text);
                 final TextView btnSave = inflate.findViewById(R.id.dialog_file_name_btn_save);
                 final TextView btnCancel = inflate.findViewById(R.id.dialog_file_name_btn_cancel);
-                builder.a.o = inflate;
-                final androidx.appcompat.app.b_2 dialog = builder.a();
+                builder.P.mView = inflate;
+                final AlertDialog dialog = builder.create();
                 btnSave.setOnClickListener(new CreatePdfClickListener(AddPasswordActivity.this, fileName, ownerPassword, userPassword, dialog));
                 btnCancel.setOnClickListener(new CancelDialogClickListener(dialog));
                 dialog.show();

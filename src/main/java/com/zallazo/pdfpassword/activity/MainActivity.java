@@ -20,6 +20,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.b_2;
@@ -366,7 +367,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // Ask for confirmation before leaving the app
             MainActivityCallbackAdapter exitCallback = new MainActivityCallbackAdapter(this);
             Activity dialogActivity = exitDialogHelper.activity;
-            androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(dialogActivity);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(dialogActivity);
             View dialogView = ((LayoutInflater) dialogActivity.getSystemService("layout_inflater"))
                     .inflate(R.layout.dialog_question_layout, null);
             TextView titleText = dialogView.findViewById(R.id.layout_dialog_question_title_text_view);
@@ -378,10 +379,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             okButton.setText("Yes");
             titleText.setText("Exit");
             messageText.setText("Are you sure you want to EXIT?");
-            AlertController.b_2 dialogParams = dialogBuilder.a;
-            dialogParams.o = dialogView;
-            androidx.appcompat.app.b_2 dialog = dialogBuilder.a();
-            dialogParams.k = false;
+            AlertController.AlertParams dialogParams = dialogBuilder.P;
+            dialogParams.mView = dialogView;
+            AlertDialog dialog = dialogBuilder.create();
+            dialogParams.mCancelable = false;
             // The dialog cannot be dismissed by back or an outside touch; only its two buttons
             // close it.
             dialog.setCancelable(false);
