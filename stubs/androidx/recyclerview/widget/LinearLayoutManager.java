@@ -1,7 +1,10 @@
-// Stand-in for AndroidX's LinearLayoutManager: the list's orientation (0 horizontal, 1 vertical).
+// Stand-in for AndroidX's LinearLayoutManager: the list's orientation.
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager {
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
     public final int orientation;
 
     public LinearLayoutManager(int orientation) {

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 public class RecyclerView extends LinearLayout {
-    private e_2 adapter;
-    private final ArrayList<a0_2> rows = new ArrayList<>();
+    private Adapter adapter;
+    private final ArrayList<ViewHolder> rows = new ArrayList<>();
     private boolean rebindPosted;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -19,24 +19,24 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setLayoutManager(LinearLayoutManager layoutManager) {
-        setOrientation(layoutManager.orientation == 0 ? HORIZONTAL : VERTICAL);
+        setOrientation(layoutManager.orientation == LinearLayoutManager.HORIZONTAL ? HORIZONTAL : VERTICAL);
     }
 
-    public void setAdapter(e_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.l.view = this;
+        adapter.mObservable.view = this;
         removeAllViews();
         rows.clear();
         rebind();
     }
 
     /** Adds a divider between rows. */
-    public void g(l_2 divider) {
+    public void addItemDecoration(DividerItemDecoration divider) {
         setDividerDrawable(divider.drawable);
         setShowDividers(SHOW_DIVIDER_MIDDLE);
     }
 
-    public void setItemAnimator(k_2 animator) {
+    public void setItemAnimator(DefaultItemAnimator animator) {
         setLayoutTransition(animator);
     }
 
@@ -46,46 +46,46 @@ public class RecyclerView extends LinearLayout {
             rebindPosted = true;
             post(() -> {
                 rebindPosted = false;
-                int count = adapter.a();
+                int count = adapter.getItemCount();
                 while (rows.size() > count) {
                     removeView(rows.remove(rows.size() - 1).itemView);
                 }
                 for (int position = 0; position < count; position++) {
                     if (position == rows.size()) {
-                        a0_2 holder = adapter.f(this, 0);
+                        ViewHolder holder = adapter.onCreateViewHolder(this, 0);
                         holder.position = position;
                         rows.add(holder);
                         addView(holder.itemView);
                     }
-                    adapter.e(rows.get(position), position);
+                    adapter.onBindViewHolder(rows.get(position), position);
                 }
             });
         }
     }
 
-    /** The adapter: f makes a holder, e binds it, a counts the items, d says all changed. */
-    public abstract static class e_2 {
-        public final Observer l = new Observer();
+    /** The adapter: it makes and binds the rows' holders and says when its items changed. */
+    public abstract static class Adapter {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
-        public abstract a0_2 f(RecyclerView parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
 
-        public abstract void e(a0_2 holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public final void d() {
-            if (l.view != null) {
-                l.view.rebind();
+        public final void notifyDataSetChanged() {
+            if (mObservable.view != null) {
+                mObservable.view.rebind();
             }
         }
     }
 
     /** Hears an adapter's changes for the list showing it. */
-    public static final class Observer {
+    public static final class AdapterDataObservable {
         RecyclerView view;
 
         /** An item changed: the rows are bound again. */
-        public void c(int position) {
+        public void notifyItemChanged(int position) {
             if (view != null) {
                 view.rebind();
             }
@@ -93,15 +93,15 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** A row's view and the position it shows. */
-    public abstract static class a0_2 {
+    public abstract static class ViewHolder {
         public final android.view.View itemView;
         int position = -1;
 
-        public a0_2(android.view.View itemView) {
+        public ViewHolder(android.view.View itemView) {
             this.itemView = itemView;
         }
 
-        public final int c() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Adapter for the history list. Every click path casts host to ResultActivity, so it must be one.
  */
-public final class RecentListAdapter extends RecyclerView.e_2 {
+public final class RecentListAdapter extends RecyclerView.Adapter {
     public interface RecentListHost {
     }
 
@@ -42,14 +42,14 @@ public final class RecentListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // Inflated without attaching, because the RecyclerView adds the row itself.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_recent_list, parent, false);
         return new RecentViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecentViewHolder vh = (RecentViewHolder) holder;
         HistoryEntry item = items.get(position);
 
@@ -83,11 +83,11 @@ public final class RecentListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public final class RecentViewHolder extends RecyclerView.a0_2 implements View.OnLongClickListener {
+    public final class RecentViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
         public final LinearLayout messageContainer;
         public final ImageView moreButton;
         public final RelativeLayout iconContainer;
@@ -121,8 +121,8 @@ public final class RecentListAdapter extends RecyclerView.e_2 {
         @Override
         public boolean onLongClick(View v) {
             RecentListHost h = RecentListAdapter.this.host;
-            // Unlike the bind-time listeners, this reads the position from c() when pressed.
-            int pos = c();
+            // Unlike the bind-time listeners, this reads the position when pressed.
+            int pos = getAdapterPosition();
             HistoryEntry item = items.get(pos);
             ResultActivity activity = (ResultActivity) h;
             activity.toggleSelection(pos, item);

@@ -17,7 +17,7 @@ import com.zallazo.pdfpassword.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SelectPdfAdapter extends RecyclerView.e_2 implements Filterable {
+public final class SelectPdfAdapter extends RecyclerView.Adapter implements Filterable {
     public interface SelectPdfHost {
     }
 
@@ -38,13 +38,13 @@ public final class SelectPdfAdapter extends RecyclerView.e_2 implements Filterab
     }
 
     @Override
-    public RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_select_pdf_list, parent, false);
         return new SelectPdfViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SelectPdfViewHolder vh = (SelectPdfViewHolder) holder;
         // Binding and counting use filteredItems, so positions index the filtered list, not items.
         HistoryEntry item = filteredItems.get(position);
@@ -59,7 +59,7 @@ public final class SelectPdfAdapter extends RecyclerView.e_2 implements Filterab
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return filteredItems.size();
     }
 
@@ -72,7 +72,7 @@ public final class SelectPdfAdapter extends RecyclerView.e_2 implements Filterab
     /**
      * Static, because the holder needs nothing from the adapter instance.
      */
-    public static final class SelectPdfViewHolder extends RecyclerView.a0_2 {
+    public static final class SelectPdfViewHolder extends RecyclerView.ViewHolder {
         public final TextView name;
         public final TextView size;
         public final TextView date;

@@ -21,8 +21,8 @@ public final class SelectPdfClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The result of c() is discarded.
-        holder.c();
+        // The result of getAdapterPosition() is discarded.
+        holder.getAdapterPosition();
         // The host must be a SelectPdfActivity. The path goes back under the "path" extra with
         // RESULT_OK, and the screen closes.
         Activity activity = (SelectPdfActivity) adapter.host;

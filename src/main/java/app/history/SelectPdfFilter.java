@@ -39,8 +39,8 @@ public final class SelectPdfFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
-        // Stores the list produced in performFiltering before the adapter's d() is called.
+        // Stores the list produced in performFiltering before the adapter is told of the change.
         adapter.filteredItems = (ArrayList<HistoryEntry>) filterResults.values;
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

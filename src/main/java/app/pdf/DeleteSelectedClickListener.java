@@ -20,13 +20,13 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
         for (String path : (ArrayList<String>) activity.selectedPaths) {
             File file = new File(path);
             file.delete();
-            activity.resultAdapter.d();
+            activity.resultAdapter.notifyDataSetChanged();
             activity.loadPdfFiles();
         }
         // Also runs on an empty list, so the selection is cleared and the delete bar hidden.
         activity.resultAdapter.selectedItems.clear();
         activity.selectedPaths.clear();
-        activity.resultAdapter.d();
+        activity.resultAdapter.notifyDataSetChanged();
         activity.deleteContainer.setVisibility(View.GONE);
     }
 }

@@ -104,7 +104,7 @@ public final class SelectPdfTask extends AsyncTask<Void, Void, Void> {
         activity.progressBar.setVisibility(View.GONE);
         // Runs on the main thread after doInBackground, so the adapter sees every entry added by
         // the scan at once.
-        activity.pdfAdapter.d();
+        activity.pdfAdapter.notifyDataSetChanged();
 
         // An empty list shows the no-PDF text and a snackbar and hides the search field.
         if (activity.pdfItems.size() == 0) {

@@ -43,7 +43,7 @@ public final class HistoryMenu {
                 // The list is refreshed after the delete attempt whether or not the file was
                 // removed.
                 new File(filePath).delete();
-                activity.resultAdapter.d();
+                activity.resultAdapter.notifyDataSetChanged();
                 activity.loadPdfFiles();
                 return true;
             }

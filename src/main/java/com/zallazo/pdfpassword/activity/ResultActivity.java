@@ -75,7 +75,7 @@ public class ResultActivity extends AppCompatActivity implements RecentListAdapt
         resultRecyclerView = findViewById(R.id.result_recycler_view);
         resultItems = new ArrayList();
         resultAdapter = new RecentListAdapter(this, resultItems, this);
-        LinearLayoutManager resultLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager resultLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         resultRecyclerView.setLayoutManager(resultLayoutManager);
         resultRecyclerView.setAdapter(resultAdapter);
 
@@ -109,7 +109,7 @@ public class ResultActivity extends AppCompatActivity implements RecentListAdapt
                         CharSequence lastModified = DateUtils.getRelativeDateTimeString(storageHelper.activity, item.lastModified(), DateUtils.MINUTE_IN_MILLIS, DateUtils.WEEK_IN_MILLIS, 0);
                         historyEntryModel.date = String.valueOf(lastModified);
                         resultItems.add(historyEntryModel);
-                        resultAdapter.d();
+                        resultAdapter.notifyDataSetChanged();
 
                     }
                 }
@@ -156,7 +156,7 @@ public class ResultActivity extends AppCompatActivity implements RecentListAdapt
         } else {
             adapter.selectedItems.put(index, true);
         }
-        adapter.l.c(index);
+        adapter.mObservable.notifyItemChanged(index);
 
         if (selectedPaths.size() > 0) {
             deleteContainer.setVisibility(View.VISIBLE);

@@ -14,8 +14,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.bumptech.glide.b_2;
 import com.zallazo.pdfpassword.R;
@@ -79,10 +79,10 @@ public class SelectPdfActivity extends AppCompatActivity implements SelectPdfAda
 
         pdfItems = new ArrayList();
         pdfAdapter = new SelectPdfAdapter(this, pdfItems, this);
-        LinearLayoutManager resultLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager resultLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         pdfRecyclerView.setLayoutManager(resultLayoutManager);
-        pdfRecyclerView.g(new l_2(this));
-        pdfRecyclerView.setItemAnimator(new k_2());
+        pdfRecyclerView.addItemDecoration(new DividerItemDecoration(this));
+        pdfRecyclerView.setItemAnimator(new DefaultItemAnimator());
         pdfRecyclerView.setAdapter(pdfAdapter);
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override

@@ -77,7 +77,7 @@ public class SelectPdfActivityTest {
     public void searchKeepsMatchingNamesAndClearingRestoresAll() throws IOException {
         SelectPdfActivity activity = scan();
         new app.history.SelectPdfFilter(activity.pdfAdapter).performFiltering("zzz");
-        assertEquals(2, activity.pdfAdapter.a());
+        assertEquals(2, activity.pdfAdapter.getItemCount());
         activity.searchInput.setText("REPORT");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.pdfRecyclerView.getChildCount());

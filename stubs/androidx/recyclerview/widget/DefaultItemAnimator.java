@@ -3,5 +3,5 @@ package androidx.recyclerview.widget;
 
 import android.animation.LayoutTransition;
 
-public class k_2 extends LayoutTransition {
+public class DefaultItemAnimator extends LayoutTransition {
 }
