@@ -5,17 +5,16 @@ package w3;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.bu;
 
 import java.util.ArrayList;
-
-import initialization.InitCallback;
 
 public class t2_2 {
     private static t2_2 instance;
 
     public final Object a = new Object();
-    public final ArrayList<InitCallback> b = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> b = new ArrayList<>();
     public boolean c;
     public boolean d;
     public final Object e = new Object();
@@ -37,15 +36,15 @@ public class t2_2 {
 
     /** Ends setup: it is done and every waiting listener hears so once. */
     public final void d(Context context) {
-        ArrayList<InitCallback> waiting;
+        ArrayList<OnInitializationCompleteListener> waiting;
         synchronized (a) {
             c = false;
             d = true;
             waiting = new ArrayList<>(b);
             b.clear();
         }
-        for (InitCallback callback : waiting) {
-            callback.onFinished();
+        for (OnInitializationCompleteListener callback : waiting) {
+            callback.onInitializationComplete();
         }
     }
 

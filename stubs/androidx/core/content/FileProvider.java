@@ -14,22 +14,22 @@ import java.io.FileNotFoundException;
 public class FileProvider extends ContentProvider {
     private static final String ROOT = "/root";
 
-    /** Uris of one authority: b(File) gives a file's content Uri. */
-    public static final class Paths {
+    /** Uris of one authority: getUriForFile gives a file's content Uri. */
+    public static final class SimplePathStrategy {
         public final String authority;
 
-        Paths(String authority) {
+        SimplePathStrategy(String authority) {
             this.authority = authority;
         }
 
-        public Uri b(File file) {
+        public Uri getUriForFile(File file) {
             return new Uri.Builder().scheme("content").authority(authority)
                     .path(ROOT + file.getAbsolutePath()).build();
         }
     }
 
-    public static Paths a(Context context, String authority) {
-        return new Paths(authority);
+    public static SimplePathStrategy getPathStrategy(Context context, String authority) {
+        return new SimplePathStrategy(authority);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class OpenPdfClickListener implements View.OnClickListener {
             if (Build.VERSION.SDK_INT >= 24) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 File file = new File(pdfPath);
-                intent.setDataAndType(FileProvider.a(activity, "com.zallazo.pdfpassword.provider").b(file),
+                intent.setDataAndType(FileProvider.getPathStrategy(activity, "com.zallazo.pdfpassword.provider").getUriForFile(file),
                         "application/pdf");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(1073741824);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.HistoryEntry;
@@ -74,11 +75,11 @@ public final class RecentListAdapter extends RecyclerView.Adapter {
         if (selectedItems.get(position, false)) {
             vh.iconFrontLayout.setVisibility(View.GONE);
             vh.iconBackLayout.setVisibility(View.VISIBLE);
-            vh.mainContainer.setBackground(c0.a_2.c_2.b(context, R.drawable.selected_rect_line_shape));
+            vh.mainContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.selected_rect_line_shape));
         } else {
             vh.iconFrontLayout.setVisibility(View.VISIBLE);
             vh.iconBackLayout.setVisibility(View.GONE);
-            vh.mainContainer.setBackground(c0.a_2.c_2.b(context, R.drawable.rect_line_shape));
+            vh.mainContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.rect_line_shape));
         }
     }
 

@@ -2,10 +2,10 @@ package app.pdf;
 
 import android.util.Log;
 
-import ads.AdEventListener;
-import ads.AdLoadFailure;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class AdFailureLogger extends AdEventListener {
+public final class AdFailureLogger extends AdListener {
 
     @Override
     public final void onAdLoaded() {
@@ -15,7 +15,7 @@ public final class AdFailureLogger extends AdEventListener {
      * Only load failures are logged; loaded and closed events are ignored.
      */
     @Override
-    public final void onAdFailedToLoad(AdLoadFailure error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.e("TAG", "onAdFailedToLoad " + error);
     }
 

@@ -1,12 +1,12 @@
 package app.pdf;
 
-import initialization.InitCallback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class MainCallback implements InitCallback {
+public final class MainCallback implements OnInitializationCompleteListener {
     /**
      * Nothing runs when initialization finishes; the class only fills the interface.
      */
     @Override
-    public final void onFinished() {
+    public final void onInitializationComplete() {
     }
 }

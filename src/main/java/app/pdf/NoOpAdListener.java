@@ -1,18 +1,18 @@
 package app.pdf;
 
-import ads.AdEventListener;
-import ads.AdLoadFailure;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ignores every ad event, including load failures.
  */
-public final class NoOpAdListener extends AdEventListener {
+public final class NoOpAdListener extends AdListener {
     @Override
     public final void onAdLoaded() {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadFailure error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override

@@ -8,13 +8,10 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import ads.AdEventListener;
-import ads.AdLoadFailure;
-
 public class AdView extends FrameLayout {
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    public AdEventListener listener;
+    public AdListener listener;
     public boolean paused;
     public boolean destroyed;
 
@@ -22,28 +19,28 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdListener(AdEventListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad: none can be had, so the listener hears of the failure. */
-    public void b(o3.e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null && !destroyed) {
-                listener.onAdFailedToLoad(new AdLoadFailure(ERROR_CODE_NO_FILL, "No ad service"));
+                listener.onAdFailedToLoad(new LoadAdError(ERROR_CODE_NO_FILL, "No ad service"));
             }
         });
     }
 
-    public void c() {
+    public void pause() {
         paused = true;
     }
 
-    public void d() {
+    public void resume() {
         paused = false;
     }
 
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 }

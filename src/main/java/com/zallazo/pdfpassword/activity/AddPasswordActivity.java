@@ -26,6 +26,7 @@ import app.pdf.DismissDialogClickListener;
 import app.pdf.AdFailureLogger;
 import app.pdf.ShowResultClickListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.zallazo.pdfpassword.R;
 
@@ -167,9 +168,9 @@ public class AddPasswordActivity extends AppCompatActivity implements View.OnCli
         // The ad request is built with no extra settings. AdFailureLogger is attached after the
         // load call starts.
         adView = findViewById(R.id.add_password_adView);
-        o3.e_2.a_2 adRequestBuilder = new o3.e_2.a_2();
-        o3.e_2 adRequest = new o3.e_2(adRequestBuilder);
-        adView.b(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdFailureLogger());
     }
 
@@ -178,7 +179,7 @@ public class AddPasswordActivity extends AppCompatActivity implements View.OnCli
         // adView stays null if onCreate stopped before it was found, hence the guard in each
         // lifecycle method.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -189,7 +190,7 @@ public class AddPasswordActivity extends AppCompatActivity implements View.OnCli
         // The ad view is told after super.onResume, and in onPause before super.onPause, so its
         // calls nest inside the activity's.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         Log.e("TAG", "onResume: ");
     }
@@ -198,7 +199,7 @@ public class AddPasswordActivity extends AppCompatActivity implements View.OnCli
     public final void onPause() {
         Log.e("TAG", "onPause: ");
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.b_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.bu;
 import com.google.android.gms.internal.ads.f30;
@@ -247,9 +248,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         adView = findViewById(R.id.adView);
 
-        o3.e_2.a_2 adRequestBuilder = new o3.e_2.a_2();
-        o3.e_2 adRequest = new o3.e_2(adRequestBuilder);
-        adView.b(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        adView.loadAd(adRequest);
 
         adView.setAdListener(new NoOpAdListener());
 
@@ -333,7 +334,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The ad is paused before super.onPause and resumed after super.onResume, mirroring the
         // lifecycle order.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -342,7 +343,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         Log.e("TAG", "onResume: ");
     }
@@ -351,7 +352,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onDestroy() {
         // The ad is released before the activity is torn down.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -1,11 +1,11 @@
 // Stand-in for the ads SDK's AdListener.
-package ads;
+package com.google.android.gms.ads;
 
-public abstract class AdEventListener {
+public abstract class AdListener {
     public void onAdLoaded() {
     }
 
-    public void onAdFailedToLoad(AdLoadFailure error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public void onAdClosed() {

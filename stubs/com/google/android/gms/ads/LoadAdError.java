@@ -1,11 +1,11 @@
 // Stand-in for the ads SDK's LoadAdError: a code and a message.
-package ads;
+package com.google.android.gms.ads;
 
-public class AdLoadFailure {
+public class LoadAdError {
     public final int code;
     public final String message;
 
-    public AdLoadFailure(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
