@@ -40,13 +40,13 @@ public final class OpenPdfClickListener implements View.OnClickListener {
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
             // From API 24 the file goes out as a FileProvider URI with a read grant. The authority
             // must match the declared provider.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 File file = new File(pdfPath);
                 intent.setDataAndType(FileProvider.getPathStrategy(activity, "com.zallazo.pdfpassword.provider").getUriForFile(file),
                         "application/pdf");
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.addFlags(1073741824);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {

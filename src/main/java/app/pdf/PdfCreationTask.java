@@ -2,6 +2,7 @@ package app.pdf;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -64,16 +65,16 @@ public final class PdfCreationTask extends AsyncTask<Void, Void, Void> {
         // Not cancelable, so the loader stays up until onPostExecute dismisses it.
         helper.alertDialog.setCancelable(false);
         // A transparent window background leaves only the inflated loader layout visible.
-        helper.alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        helper.alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         helper.alertDialog.show();
     }
 
     @Override
     public Void doInBackground(Void... params) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             Log.e("TAG", "saveFileAndroid13: ");
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 // Scoped storage: write through MediaStore into Documents/PdfPassword
                 ContentValues values = new ContentValues();
                 // Display name, MIME type and folder path under shared storage; for example

@@ -31,7 +31,7 @@ public final class ResultNavigationClickListener implements View.OnClickListener
             Intent intent;
             // From API 33 ResultActivity opens without a permission check; below it, only when
             // checkStoragePermission returns true.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent = new Intent(activity, ResultActivity.class);
                 activity.startActivity(intent);
             } else if (activity.appHelper.checkStoragePermission()) {

@@ -30,7 +30,7 @@ public final class ShowResultClickListener implements View.OnClickListener {
             Intent intent;
             // From API 33 no permission check is made; below it nothing opens when
             // checkStoragePermission returns false.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent = new Intent(activity, ResultActivity.class);
             } else {
                 if (!activity.pdfTool.checkStoragePermission()) {

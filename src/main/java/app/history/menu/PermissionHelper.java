@@ -30,7 +30,7 @@ public final class PermissionHelper {
      * granted.
      */
     public final boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.granted = true;
         } else {
             Dexter.withContext(activity).withPermissions("android.permission.WRITE_EXTERNAL_STORAGE",

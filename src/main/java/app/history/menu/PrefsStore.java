@@ -7,8 +7,7 @@ public final class PrefsStore {
     public final SharedPreferences prefs;
     public final SharedPreferences.Editor editor;
     public PrefsStore(Context context){
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.prefs = context.getSharedPreferences("pdf-password-app", 0);
+        this.prefs = context.getSharedPreferences("pdf-password-app", Context.MODE_PRIVATE);
         // A single editor is shared, and changes take effect only after commit or apply.
         this.editor = this.prefs.edit();
     }

@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (id == R.id.btn_my_result_text_view) {
             // Same version gate as the picker, so both entries need the permission only below API
             // 33.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 executeFunction = new Intent(this, ResultActivity.class);
                 startActivity(executeFunction);
             } else {
