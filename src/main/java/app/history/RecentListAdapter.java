@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.HistoryEntry;
 
+import com.bumptech.glide.Glide;
 import com.zallazo.pdfpassword.R;
 import com.zallazo.pdfpassword.activity.ResultActivity;
 
@@ -59,9 +60,9 @@ public final class RecentListAdapter extends RecyclerView.Adapter {
         vh.size.setText(item.size);
 
         // Every row loads the same PDF drawable into its icon, whatever the file.
-        com.bumptech.glide.b_2.c(context).b(context)
-                .l(R.drawable.ic_round_picture_as_pdf_24)
-                .v(vh.iconImage);
+        Glide.getRetriever(context).get(context)
+                .load(R.drawable.ic_round_picture_as_pdf_24)
+                .into(vh.iconImage);
         vh.iconTitle.setVisibility(View.VISIBLE);
 
         // Listeners are rebuilt on every bind. Each keeps the position and entry from this bind.

@@ -26,6 +26,7 @@ import app.pdf.DismissDialogClickListener;
 import app.pdf.AdFailureLogger;
 import app.pdf.ShowResultClickListener;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.zallazo.pdfpassword.R;
@@ -149,10 +150,10 @@ public class AddPasswordActivity extends AppCompatActivity implements View.OnCli
         ((TextView) findViewById(R.id.toolbar_app_title_text_view)).setText("Add Password");
         navigationIcon = findViewById(R.id.tool_bar_navigation_icon_image_view);
         // Loads the back arrow into the toolbar icon through Glide, bound to this activity.
-        com.bumptech.glide.b_2.c(AddPasswordActivity.this)
-                .c(AddPasswordActivity.this)
-                .l(R.drawable.ic_round_arrow_back_24)
-                .v(navigationIcon);
+        Glide.getRetriever(AddPasswordActivity.this)
+                .get(AddPasswordActivity.this)
+                .load(R.drawable.ic_round_arrow_back_24)
+                .into(navigationIcon);
         navigationIcon.setOnClickListener(new ActionClickListener(DEFAULT_VALUE, AddPasswordActivity.this));
         ((TextView) findViewById(R.id.btn_my_result_text_view)).setVisibility(View.GONE);
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import app.pdf.FinishActivityClickListener;
 
+import com.bumptech.glide.Glide;
 import com.zallazo.pdfpassword.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,10 +28,10 @@ public class HowItWorksActivity extends AppCompatActivity {
         navigationIcon = findViewById(R.id.tool_bar_navigation_icon_image_view);
         // Loads the back arrow into the toolbar icon through Glide, tied to this activity's
         // lifecycle.
-        com.bumptech.glide.b_2.c(HowItWorksActivity.this)
-                .c(HowItWorksActivity.this)
-                .l(R.drawable.ic_round_arrow_back_24)
-                .v(navigationIcon);
+        Glide.getRetriever(HowItWorksActivity.this)
+                .get(HowItWorksActivity.this)
+                .load(R.drawable.ic_round_arrow_back_24)
+                .into(navigationIcon);
         // Closes this screen and returns to the previous one.
         navigationIcon.setOnClickListener(new FinishActivityClickListener(HowItWorksActivity.this));
         ((TextView) findViewById(R.id.btn_my_result_text_view)).setVisibility(View.GONE);

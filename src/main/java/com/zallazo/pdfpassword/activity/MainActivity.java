@@ -23,7 +23,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.bu;
@@ -191,10 +191,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         TextView myResultButton = findViewById(R.id.btn_my_result_text_view);
         myResultButton.setOnClickListener(this);
 
-        b_2.c(this)
-                .c(this)
-                .l(R.drawable.home_file)
-                .v(pdfVectorImage);
+        Glide.getRetriever(this)
+                .get(this)
+                .load(R.drawable.home_file)
+                .into(pdfVectorImage);
 
         // Activity-result launchers must be registered before the activity reaches STARTED. Moving
         // this out of onCreate makes registration throw.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.zallazo.pdfpassword.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -58,10 +58,10 @@ public class ResultActivity extends AppCompatActivity implements RecentListAdapt
         textView.setText("My Result");
         backIcon = findViewById(R.id.tool_bar_navigation_icon_image_view);
 
-        b_2.c(this)
-                .c(this)
-                .l(R.drawable.ic_round_arrow_back_24)
-                .v(backIcon);
+        Glide.getRetriever(this)
+                .get(this)
+                .load(R.drawable.ic_round_arrow_back_24)
+                .into(backIcon);
 
         backIcon.setOnClickListener(new ReturnToMainClickListener(this));
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.zallazo.pdfpassword.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -60,10 +60,10 @@ public class SelectPdfActivity extends AppCompatActivity implements SelectPdfAda
         TextView textView = findViewById(R.id.toolbar_app_title_text_view);
         textView.setText("Select PDF");
         backIcon = findViewById(R.id.tool_bar_navigation_icon_image_view);
-        b_2.c(this)
-                .c(this)
-                .l(R.drawable.ic_round_arrow_back_24)
-                .v(backIcon);
+        Glide.getRetriever(this)
+                .get(this)
+                .load(R.drawable.ic_round_arrow_back_24)
+                .into(backIcon);
 
         backIcon.setOnClickListener(new CloseClickListener(this));
         fromFileButton = findViewById(R.id.btn_my_result_text_view);
