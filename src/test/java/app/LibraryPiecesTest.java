@@ -18,10 +18,12 @@ import android.view.*;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.fragment.app.y;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.zallazo.pdfpassword.R;
 
 import org.junit.Test;
@@ -103,15 +105,15 @@ public class LibraryPiecesTest {
         animator.setInterpolator(null);
         animator.addUpdateListener(new SheetAnimatorListener(behavior));
         animator.setCurrentFraction(0.5f);
-        behavior.i = new BottomSheetBehavior.Shape();
+        behavior.materialShapeDrawable = new MaterialShapeDrawable();
         animator.setCurrentFraction(0.25f);
-        assertEquals(0.25f, behavior.i.interpolation, 0f);
+        assertEquals(0.25f, behavior.materialShapeDrawable.interpolation, 0f);
     }
 
     @Test
     public void sheetStateCommandSetsStateAndReportsHandled() {
         BottomSheetBehavior behavior = new BottomSheetBehavior();
-        assertTrue(new SheetStateCommand(behavior, 3).a(null));
+        assertTrue(new SheetStateCommand(behavior, 3).perform(null));
         assertEquals(3, behavior.state);
     }
 
@@ -164,7 +166,7 @@ public class LibraryPiecesTest {
         assertEquals(2, cert.computed);
     }
 
-    /** Writes a field in q4.b_2's format: a header (id, size of what write puts), then that. */
+    /** Writes a field in SafeParcelReader's format: a header (id, size of what write puts), then that. */
     private static void field(Parcel parcel, int id, Runnable write) {
         int start = parcel.dataPosition();
         parcel.writeInt(0);
@@ -190,13 +192,13 @@ public class LibraryPiecesTest {
         field(parcel, 0, () -> field(parcel, 2, () -> parcel.writeInt(3)));
         parcel.setDataPosition(0);
         StatusCreator creator = new StatusCreator();
-        m4.b_2 full = (m4.b_2) creator.createFromParcel(parcel);
+        ConnectionResult full = (ConnectionResult) creator.createFromParcel(parcel);
         assertArrayEquals(new Object[] {7, 8, intent, "update"},
                 new Object[] {full.statusCode, full.code, full.intent, full.message});
-        m4.b_2 part = (m4.b_2) creator.createFromParcel(parcel);
+        ConnectionResult part = (ConnectionResult) creator.createFromParcel(parcel);
         assertArrayEquals(new Object[] {0, 3, null, null},
                 new Object[] {part.statusCode, part.code, part.intent, part.message});
-        assertArrayEquals(new m4.b_2[3], creator.newArray(3));
+        assertArrayEquals(new ConnectionResult[3], creator.newArray(3));
     }
 
     @Test
@@ -330,7 +332,7 @@ public class LibraryPiecesTest {
         compat.setViewAlpha(view, 0.5f);
         assertEquals(0.5f, view.getTransitionAlpha(), 0f);
         assertEquals(0.5f, compat.getViewAlpha(view), 0f);
-        compat.a(view, 10, 20, 30, 40);
+        compat.setLeftTopRightBottom(view, 10, 20, 30, 40);
         assertEquals(40, view.getBottom());
         Matrix matrix = new Matrix();
         compat.transformToGlobal(view, matrix);
@@ -353,7 +355,7 @@ public class LibraryPiecesTest {
             assertTrue(matrix.isIdentity());
         }
         ViewBoundsCompat.sTrySetLeftTopRightBottom = false;
-        compat.a(view, 0, 0, 5, 5);
+        compat.setLeftTopRightBottom(view, 0, 0, 5, 5);
         assertEquals(40, view.getBottom());
     }
 

@@ -1,9 +1,11 @@
 package app.bottombar;
 
+import com.google.android.material.shape.EdgeTreatment;
+
 /**
  * Four public mutable edge values. Anyone holding a reference can change them.
  */
-public final class BottomAppBarCradleState extends d6.e_2 implements Cloneable {
+public final class BottomAppBarCradleState extends EdgeTreatment implements Cloneable {
     public float left;
     public float right;
     public float top;

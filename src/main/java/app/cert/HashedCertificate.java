@@ -55,10 +55,6 @@ public abstract class HashedCertificate extends a1_2 {
             return false;
         }
         try {
-            // Keeps the RemoteException handler valid for the remote calls below.
-            if (false) {
-                throw (RemoteException) null;
-            }
             final b1 certificate = (b1) obj;
             // A differing e() value rejects the match before the other certificate's bytes are
             // fetched.

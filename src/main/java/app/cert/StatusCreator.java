@@ -4,14 +4,17 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
- * Creator that reads the two codes, the resolution intent and the message of an m4.b_2 from a
- * parcel.
+ * Creator that reads the two codes, the resolution intent and the message of a ConnectionResult
+ * from a parcel.
  */
 public final class StatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = q4.b_2.o(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Any field the parcel omits keeps its default here: zero for both codes and null for the
         // intent and message.
         int statusCode = 0;
@@ -24,28 +27,28 @@ public final class StatusCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char) header) {
                 case 1:
-                    statusCode = q4.b_2.k(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case 2:
-                    i = q4.b_2.k(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case 3:
-                    intent = q4.b_2.c(parcel, header, PendingIntent.CREATOR);
+                    intent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     continue;
                 case 4:
-                    message = q4.b_2.d(parcel, header);
+                    message = SafeParcelReader.createString(parcel, header);
                     continue;
                 default:
-                    q4.b_2.n(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
-        q4.b_2.h(parcel, end);
-        return new m4.b_2(statusCode, i, intent, message);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new ConnectionResult(statusCode, i, intent, message);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new m4.b_2[i];
+        return new ConnectionResult[i];
     }
 }

@@ -25,8 +25,8 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
         editor.commit();
         TextView view;
         String text;
-        // When the stored value is false night mode is turned off and the label reads "Dark Mode";
-        // otherwise it is turned on and the label reads "Light Mode".
+        // When the stored value is false night mode 1 is set and the label reads "Dark Mode";
+        // otherwise mode 2 and "Light Mode".
         if (!activity.settingsStore.prefs.getBoolean("is_dark_mode", true)) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             activity.darkModeIcon.setImageResource(R.drawable.dark_mode);

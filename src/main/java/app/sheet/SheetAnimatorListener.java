@@ -15,9 +15,9 @@ public final class SheetAnimatorListener implements ValueAnimator.AnimatorUpdate
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce Float values, or this cast throws.
         float floatValue = (Float) valueAnimator.getAnimatedValue();
-        // Updates are dropped while behavior.i is null.
-        if (this.behavior.i != null) {
-            this.behavior.i.m(floatValue);
+        // Updates are dropped while behavior.materialShapeDrawable is null.
+        if (this.behavior.materialShapeDrawable != null) {
+            this.behavior.materialShapeDrawable.setInterpolation(floatValue);
         }
     }
 }

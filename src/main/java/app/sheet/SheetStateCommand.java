@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import n0.i_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public final class SheetStateCommand implements i_2 {
+public final class SheetStateCommand implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -19,8 +19,8 @@ public final class SheetStateCommand implements i_2 {
      * Always reports the action as handled after passing the stored state to the behavior.
      */
     @Override
-    public final boolean a(View view) {
-        this.behavior.B(this.state);
+    public final boolean perform(View view) {
+        this.behavior.setState(this.state);
         return true;
     }
 }

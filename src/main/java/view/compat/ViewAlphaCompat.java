@@ -3,11 +3,13 @@ package view.compat;
 import android.annotation.SuppressLint;
 import android.view.View;
 
+import androidx.transition.ViewUtilsBase;
+
 /**
  * Uses transition alpha while the runtime has those methods, and plain view alpha after the first
  * call finds them missing.
  */
-public class ViewAlphaCompat extends androidx.navigation.fragment.c_2 {
+public class ViewAlphaCompat extends ViewUtilsBase {
     public static boolean sTryTransitionAlphaFields = true;
 
     @SuppressLint("NewApi")

@@ -11,7 +11,7 @@ public class ViewBoundsCompat extends ViewMatrixCompat {
      */
     @Override
     @SuppressLint("NewApi")
-    public void a(View view, int left, int top, int right, int bottom) {
+    public void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
         if ( sTrySetLeftTopRightBottom ) {
             try {
                 view.setLeftTopRightBottom(left, top, right, bottom);

@@ -1,9 +1,9 @@
 // Stand-in for AndroidX's accessibility view command: only the members this project's code calls.
-package n0;
+package androidx.core.view.accessibility;
 
 import android.view.View;
 
-public interface i_2 {
+public interface AccessibilityViewCommand {
     /** Performs the action on the view and says whether it was handled. */
-    boolean a(View view);
+    boolean perform(View view);
 }

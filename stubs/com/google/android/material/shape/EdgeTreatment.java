@@ -1,5 +1,5 @@
-// Stand-in for Material's edge treatment, the base of the bar's cradle: nothing is called on it.
-package d6;
+// Stand-in for Material's EdgeTreatment, the base of the bar's cradle: nothing is called on it.
+package com.google.android.material.shape;
 
-public class e_2 {
+public class EdgeTreatment {
 }
